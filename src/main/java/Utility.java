@@ -1,0 +1,5 @@
+/**
+ * Empty class with no members, so it adds no behaviour.
+ */
+public class Utility {
+}

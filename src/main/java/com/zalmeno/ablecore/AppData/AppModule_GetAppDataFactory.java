@@ -1,0 +1,37 @@
+package com.zalmeno.ablecore.AppData;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.reactivex.Observable;
+
+/**
+ * Wraps AppModule.getAppData and enforces a non-null Observable.
+ */
+public final class AppModule_GetAppDataFactory
+    implements Factory<Observable<AppData>> {
+  private final AppModule module;
+
+  public AppModule_GetAppDataFactory(AppModule module) {  
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Observable<AppData> get() {  
+    // A null Observable from the module fails here with this message.
+    return Preconditions.checkNotNull(
+        module.getAppData(), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Observable<AppData>> create(AppModule module) {  
+    return new AppModule_GetAppDataFactory(module);
+  }
+
+  /** Proxies {@link AppModule#getAppData()}. */
+  public static Observable<AppData> proxyGetAppData(AppModule instance) {
+    // Bypasses the null check in get().
+    return instance.getAppData();
+  }
+}

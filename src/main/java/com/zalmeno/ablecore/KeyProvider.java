@@ -1,0 +1,93 @@
+package com.zalmeno.ablecore;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import java.util.HashMap;
+
+/**
+ * Caches one provider per database key name, filled once a non-null secret arrives.
+ */
+public class KeyProvider {
+    private String hmacSecret;
+    /**
+     * Static and unsynchronised, so it is shared by all callers on the same process.
+     */
+    private static HashMap<String,KeyProvider> instances = new HashMap<>();
+    public interface  OnKeyProviderReadyListener{
+        void onKeyReady(KeyProvider keyProvider);
+        void onError(Exception e);
+    }
+
+    private KeyProvider(final OnKeyProviderReadyListener listener, final String name){
+        FirebaseAuth mAuth = FirebaseAuth.getInstance();
+        // Sign-in is started but not awaited, so the read below may run before auth completes.
+        mAuth.signInAnonymously();
+        // Read the secret stored under the given name
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
+        // The secret is read from the root child whose key equals the given name.
+        DatabaseReference myRef = database.getReference().getRoot().child(name);
+        myRef.addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+
+
+                // Runs asynchronously after the constructor has returned.
+                hmacSecret = dataSnapshot.getValue(String.class);
+                if(hmacSecret != null){
+                    // Only a non-null secret is cached; a missing value reports an error instead.
+                    instances.put(name, KeyProvider.this);
+                    listener.onKeyReady(KeyProvider.this);
+                }else{
+                    listener.onError(new Exception("Error Getting Key"));
+                }
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+                listener.onError(databaseError.toException());
+            }
+        });
+
+
+    }
+    public String getHmacSecret(){
+        return hmacSecret;
+    }
+
+    public static void getInstance(OnKeyProviderReadyListener listener){
+        if(listener != null) {
+            // This overload caches the provider before the value arrives, so a later call can get
+            // a provider whose secret is still null.
+            if(!instances.containsKey("hmac_secret"))
+                instances.put("hmac_secret",new KeyProvider(listener, "hmac_secret"));
+            else
+                listener.onKeyReady(instances.get("hmac_secret"));
+        }
+    }
+
+    public static void getInstance(OnKeyProviderReadyListener listener, String name){
+        if(listener != null) {
+            if(!instances.containsKey(name)) {
+                KeyProvider retrievedKey = new KeyProvider(listener, name);
+                // The secret is read right after construction, before the async callback, so it is
+                // normally still null here.
+                if(retrievedKey.getHmacSecret() != null && retrievedKey.getHmacSecret().toCharArray().length != 0)
+                    instances.put(name, retrievedKey);
+            }else {
+                KeyProvider temp = instances.get(name);
+                // A cached entry is passed on only when its secret is non-null and non-empty.
+                if(temp != null && temp.getHmacSecret() != null && temp.getHmacSecret().toCharArray().length != 0)
+                    listener.onKeyReady(temp);
+                else
+                    listener.onError(new IllegalStateException("Secret is Null"));
+            }
+        }
+    }
+
+
+}

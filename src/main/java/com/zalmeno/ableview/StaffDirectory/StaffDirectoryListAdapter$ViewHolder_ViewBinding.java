@@ -1,0 +1,45 @@
+package com.zalmeno.ableview.StaffDirectory;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalmeno.ableview.R;
+
+/**
+ * Looks up the row's four views by id and assigns them to the holder's fields. A missing id or a
+ * view of another type makes the lookup throw, naming the field from its description string.
+ */
+public class StaffDirectoryListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private StaffDirectoryListAdapter.ViewHolder target;
+
+  @UiThread
+  public StaffDirectoryListAdapter$ViewHolder_ViewBinding(StaffDirectoryListAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.initialsViews = Utils.findRequiredViewAsType(source, R.id.staff_directory_list_item_initials, "field 'initialsViews'", TextView.class);
+    target.nameView = Utils.findRequiredViewAsType(source, R.id.staff_directory_list_item_name, "field 'nameView'", TextView.class);
+    target.roleView = Utils.findRequiredViewAsType(source, R.id.staff_directory_list_item_role, "field 'roleView'", TextView.class);
+    target.parent = Utils.findRequiredViewAsType(source, R.id.staff_directory_list_item_parent, "field 'parent'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    StaffDirectoryListAdapter.ViewHolder target = this.target;
+    // unbind may run only once; target is cleared before the fields, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.initialsViews = null;
+    target.nameView = null;
+    target.roleView = null;
+    target.parent = null;
+  }
+}
