@@ -144,7 +144,7 @@ public class AbleModule implements Serializable {
         try {
             //getData from JSON
             String path = null;
-            String uri = "@raw/" + fileName;
+            String uri = "raw/" + fileName;
             int resourceId = context.getResources().getIdentifier(uri, null, application.getPackageName());
             Resources res = context.getResources();
             InputStream inputStream = res.openRawResource(resourceId);

@@ -51,7 +51,7 @@ public class AblePage extends ContentMenu implements Serializable {
         this.setSound(audio);
         this.setVideo(video);
         //makes sure the header img isn't empty.
-        if(img.length()>0 && img.contains(".")) {
+        if(img != null && img.length()>0 && img.contains(".")) {
             this.setHeaderImage(img.substring(0, img.lastIndexOf(".")));
         }
 
