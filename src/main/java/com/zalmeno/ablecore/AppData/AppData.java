@@ -120,7 +120,7 @@ public class AppData {
     private HashMap<String, ContactList> readStaffDirectory() {
         HashMap<String, ContactList> contacts = new HashMap<>();
         try{
-            String uri ="@raw/staff_directory";
+            String uri ="raw/staff_directory";
             InputStream inputStream;
             // A downloaded directory file overrides the bundled raw resource.
             File file = new File(context.getFilesDir()+"/staff_directory.json");

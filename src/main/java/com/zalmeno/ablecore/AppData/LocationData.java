@@ -56,9 +56,9 @@ public class LocationData {
         AppDataComponent component = DaggerAppDataComponent.builder().applicationModule(AbleApplication.getApplicationModule()).userModule(AbleApplication.getUserModule()).build();
         component.inject(this);
         locationList = new ArrayList<>();
-        // Drops everything from the first dot onward, e.g. "sites.json" -> "@raw/sites". A name
+        // Drops everything from the first dot onward, e.g. "sites.json" -> "raw/sites". A name
         // with no dot throws StringIndexOutOfBoundsException here, outside the try.
-        String uri = "@raw/" + locationsFile.substring(0,locationsFile.indexOf("."));
+        String uri = "raw/" + locationsFile.substring(0,locationsFile.indexOf("."));
         File externalLocationData =  new File(context.getFilesDir()+ File.separator + locationsFile);
         try {
             InputStream inputStream;

@@ -15,6 +15,7 @@ public class NewsTask {
     //Falls back to the application's RSS feed when no url is given
     public Observable<ResponseBody> getNewsFeed(String url){
         // Retrofit requires a base URL ending in "/", so one is appended before the checks below.
+        String feedUrl = url;
         if (!url.endsWith("/"))
             url += "/";
 
@@ -37,7 +38,7 @@ public class NewsTask {
 
         // When given a full url it is both base and @Url, so the absolute URL is requested as is.
         return (!url.isEmpty() && !url.equals("/"))
-                ? feedNewsTask.getFeed(url)
+                ? feedNewsTask.getFeed(feedUrl)
                 : feedNewsTask.getFeed(AbleApplication.getInstance().getRssFeedPath());
     }
 }
