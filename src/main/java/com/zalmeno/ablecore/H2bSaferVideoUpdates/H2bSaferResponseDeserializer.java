@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.zalmeno.ablecore.AbleApplication;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -38,7 +39,7 @@ public class H2bSaferResponseDeserializer implements JsonDeserializer<List<H2b>>
         for(JsonElement element : codesArray){
            String code = element.getAsJsonObject().get("code").getAsString();
 
-            String url = "http://www.youtube.com/";
+            String url = AbleApplication.getInstance().getBaseUrl()==null ? "http://www.youtube.com/" : AbleApplication.getInstance().getBaseUrl();
             // A fresh Retrofit is built per entry; it has no converter, so only ResponseBody
             // results can be returned.
             Retrofit h2bSaferYouTubeService = new Retrofit.Builder()

@@ -31,7 +31,7 @@ public class RxH2bSaferTask {
     String baseUrl;
 
     public RxH2bSaferTask() {
-        baseUrl = "http://videos.example/";
+        baseUrl = AbleApplication.getInstance().getBaseUrl()==null ? "http://videos.example/" : AbleApplication.getInstance().getBaseUrl();
         prepareRetroFit(baseUrl);
     }
 

@@ -15,7 +15,8 @@ public class NewsTask {
     //Falls back to the application's RSS feed when no url is given
     public Observable<ResponseBody> getNewsFeed(String url){
         // Retrofit requires a base URL ending in "/", so one is appended before the checks below.
-        String feedUrl = url;
+        // A set base URL takes the place of the feed's scheme and host: {base}rss/news.xml.
+        String feedUrl = AbleApplication.getInstance().getBaseUrl()==null ? url : url.replaceFirst("^https?://[^/]+/?", AbleApplication.getInstance().getBaseUrl());
         if (!url.endsWith("/"))
             url += "/";
 

@@ -28,6 +28,8 @@ public class LoginAPITasks {
         } else {
             baseURL = "https://users.sample.example/";
         }
+        if (AbleApplication.getInstance().getBaseUrl() != null)
+            baseURL = AbleApplication.getInstance().getBaseUrl();
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(60, TimeUnit.SECONDS)

@@ -1,0 +1,41 @@
+package com.zalmeno.ablecore.AppData;
+
+import static org.junit.Assert.assertEquals;
+
+import com.zalmeno.ablecore.NewsLoader.News;
+import com.zalmeno.ablecore.NewsLoader.NewsTask;
+import com.zalmeno.ablecore.StandIn;
+
+import java.util.ArrayList;
+
+import okhttp3.ResponseBody;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RssDataTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    @Test
+    public void theNewsFeedAndAnAlertFeedComeFromTheSettingsServerIntoTheNewsTable() throws Exception {
+        AppData.appData = null;
+        AppData appData = new AppModule().getAppData().blockingFirst();
+        // app.json's feed, then a feed URL of the alerts menu
+        ResponseBody news = (ResponseBody) StandIn.answer(appData.getNewsFeedOvsevable());
+        appData.getRssData().parseXMLFeed(news.byteStream());
+        ResponseBody alerts = (ResponseBody) StandIn.answer(
+                new NewsTask().getNewsFeed("https://alerts.example/category/professional-primary/feed/"));
+        appData.getRssData().parseXMLFeed(alerts.byteStream());
+
+        ArrayList<News> items = appData.getNewsList();
+        assertEquals(3, items.size());
+        assertEquals("Safer Internet Day", items.get(0).getTitle());
+        assertEquals(standIn.getBaseUrl() + "news/safer-internet-day", items.get(0).getLink());
+        assertEquals("Viral challenge warning", items.get(2).getTitle());
+    }
+}
