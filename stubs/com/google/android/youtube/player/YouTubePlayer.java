@@ -25,4 +25,7 @@ public interface YouTubePlayer {
 
     /** Loads the video's details without playing it. */
     void cueVideo(String videoId);
+
+    /** Loads the video and plays it. */
+    void loadVideo(String videoId);
 }

@@ -102,5 +102,11 @@ public class YouTubePlayerSupportFragment extends Fragment implements YouTubePla
                 screen.setText(videoId);
             }
         }
+
+        /** Nothing is streamed, so playing a video is keeping and showing it, as cueVideo does. */
+        @Override
+        public void loadVideo(String videoId) {
+            cueVideo(videoId);
+        }
     }
 }

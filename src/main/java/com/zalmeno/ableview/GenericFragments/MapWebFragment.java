@@ -208,7 +208,7 @@ public class MapWebFragment extends Fragment implements OnMapReadyCallback {
                 // An empty logo removes the icon from the layout. A name that cannot be resolved
                 // keeps its space but hides the icon.
                 if (!loc.getLogo().equalsIgnoreCase("")) {
-                    String uri = "@drawable/" + loc.getLogo();
+                    String uri = "drawable/" + loc.getLogo();
                     try {
                         mapicon.setImageDrawable(ContextCompat.getDrawable(getActivity(), getResources().getIdentifier(uri, null, getActivity().getPackageName())));
                     } catch (Exception e) {

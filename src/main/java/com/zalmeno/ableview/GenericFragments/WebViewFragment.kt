@@ -15,6 +15,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.zalmeno.ablecore.AbleApplication
 import com.zalmeno.ableview.R
 
 /**
@@ -59,7 +60,9 @@ class WebViewFragment : Fragment(){
 
             ws.settings.javaScriptEnabled = true
             v.findViewById<WebView>(R.id.fragment_webview_webview).findViewById<WebView>(R.id.fragment_webview_webview).settings.pluginState = WebSettings.PluginState.ON
-            v.findViewById<WebView>(R.id.fragment_webview_webview).findViewById<WebView>(R.id.fragment_webview_webview).loadUrl(targetURL)
+            // A set base URL takes the place of the page's scheme and host, as NewsTask does for feeds.
+            val baseUrl = AbleApplication.getInstance().getBaseUrl()
+            v.findViewById<WebView>(R.id.fragment_webview_webview).findViewById<WebView>(R.id.fragment_webview_webview).loadUrl(if (baseUrl == null) targetURL else targetURL!!.replaceFirst(Regex("^https?://[^/]+/?"), baseUrl))
             // The font size comes from the "textSize" preference and defaults to 17 when it has
             // not been set.
             v.findViewById<WebView>(R.id.fragment_webview_webview).findViewById<WebView>(R.id.fragment_webview_webview).settings.defaultFontSize = activity.getSharedPreferences("textSize", Context.MODE_PRIVATE).getInt("textSize", 17)

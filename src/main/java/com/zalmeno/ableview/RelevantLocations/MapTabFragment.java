@@ -147,9 +147,9 @@ public class MapTabFragment extends Fragment implements OnMapReadyCallback {
                 // An empty logo name hides the icon entirely; a name that fails to resolve leaves
                 // the space but hides the image.
                 if (!location.getLogo().equalsIgnoreCase("")) {
-                    // Resource name in "@drawable/name" form so getIdentifier can resolve it
+                    // Resource name in "drawable/name" form so getIdentifier can resolve it
                     // without a separate type argument.
-                    String uri = "@drawable/" + location.getLogo();
+                    String uri = "drawable/" + location.getLogo();
                     try {
                         mapicon.setImageDrawable(ContextCompat.getDrawable(getActivity(), getResources().getIdentifier(uri, null, getActivity().getPackageName())));
                     }

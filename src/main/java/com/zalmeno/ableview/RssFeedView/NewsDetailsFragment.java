@@ -115,7 +115,7 @@ public class NewsDetailsFragment extends Fragment {
 
         prepareContent(newsItem);
         Utility.loadImageToView(newsItem.getHeaderImage(), imageView, getContext());
-        webView.loadData(description, "text/html", "charset=UTF-8");
+        webView.loadDataWithBaseURL("file:///android_asset/", description, "text/html", "charset=UTF-8", null);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

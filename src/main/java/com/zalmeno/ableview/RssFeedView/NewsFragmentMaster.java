@@ -114,7 +114,7 @@ public class NewsFragmentMaster extends Fragment {
         // replaced and rebuilt by loadNews.
         articles = new ArrayList<>();
         unbinder = ButterKnife.bind(this, view);
-        // The same preference file holds the "textSize" setting and the "rssRefresh" timestamp.
+        // This preference file holds the "rssRefresh" timestamp.
         sharedPreferences = getContext().getSharedPreferences("sharedpref", Context.MODE_PRIVATE);
 
         // This dialog stays up until loadNews reaches a branch that calls dismissDialog.
@@ -123,7 +123,7 @@ public class NewsFragmentMaster extends Fragment {
 
         // Recycler View Deets
         recyclerViewAdapter = new RssFeedAdapter(articles, tintColor,
-                sharedPreferences.getInt("textSize", 17), contentMenu.getHeaderImage(), recyclerView, notificationExtras);
+                getContext().getSharedPreferences("textSize", Context.MODE_PRIVATE).getInt("textSize", 17), contentMenu.getHeaderImage(), recyclerView, notificationExtras);
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
