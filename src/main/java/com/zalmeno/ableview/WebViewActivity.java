@@ -6,6 +6,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.zalmeno.ablecore.AbleApplication;
+
 /**
  * The in-app browser: shows the web page given in the "link" extra. Links on it open here too, and
  * Back goes back through the pages seen before leaving the screen.
@@ -23,7 +25,14 @@ public class WebViewActivity extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(getIntent().getStringExtra("link"));
+        String link = getIntent().getStringExtra("link");
+        // With the base-URL setting, the Safety Centre site (AbleApplication's link) is loaded from
+        // that server, keeping its path, as in WebViewFragment.
+        String baseUrl = AbleApplication.getInstance().getBaseUrl();
+        if (baseUrl != null && link.startsWith(AbleApplication.getInstance().getSafetyCentreLink())) {
+            link = link.replaceFirst("^https?://[^/]+/?", baseUrl);
+        }
+        webView.loadUrl(link);
     }
 
     @Override
