@@ -96,6 +96,9 @@ public class TestData implements Serializable{
     public String getDigitalTestTitle() {
         return digitalTestTitle;
     }
+    public String getConfidenceTestTitle() {
+        return confidenceTestTitle;
+    }
 
     public void setDigitalTestIcon(String digitalTestIcon) {
         this.digitalTestIcon = digitalTestIcon;

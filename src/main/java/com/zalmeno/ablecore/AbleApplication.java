@@ -3,6 +3,7 @@ package com.zalmeno.ablecore;
 import android.app.Application;
 import android.util.Log;
 
+import com.zalmeno.ablecore.AppData.OrganisationData;
 import com.zalmeno.ablecore.UserAuthentication.user_content_provider.UserModule;
 import com.zalmeno.ablecore.UserAuthentication.user_content_provider.UserProviderContract;
 import com.zalmeno.ablemastercontent.master_content_provider.ContentProviderContract;
@@ -103,8 +104,11 @@ public class AbleApplication extends Application {
         return getBool("is_unit_test");
     }
 
+    /**
+     * True when app.json's organisation lists children to choose from (OrganisationData.getChildren).
+     */
     public boolean organisationHasChildren() {
-        return getBool("organisation_has_children");
+        return !OrganisationData.getChildren(this).isEmpty();
     }
 
     public boolean isUsingOwnSafetyCentre() {

@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity {
     protected boolean mTwoPane;
     protected boolean in;
     @Nullable
-    @BindView(com.zendesk.sdk.R.layout.contact_us_floating_action_button)
+    @BindView(R.id.activity_main_toolbar_title)
     protected TextView toolbarTitleTablet;
     protected DrawerBuilder drawerBuilder;
     protected Drawer drawer;
@@ -127,13 +127,13 @@ public class MainActivity extends AppCompatActivity {
      * A Butterknife injection call for the parent of the tablet drawer toggle.
      */
     @Nullable
-    @BindView(com.zalmeno.digitallicence.R.layout.confidence_question_card)
+    @BindView(R.id.activity_main_drawer_toggle_parent)
     FrameLayout drawerToggleParentTablet;
     /**
      * A Butterknife injection call for the tablet drawer toggle.
      */
     @Nullable
-    @BindView(com.zendesk.sdk.R.layout.belvedere_dialog_row)
+    @BindView(R.id.activity_main_drawer_toggle)
     ImageButton drawerToggleTablet;
     /**
      * A Butterknife injection call for the floating action button in the app.

@@ -14,7 +14,7 @@ import com.zalmeno.ableview.GenericFragments.WebViewContentMenu
 import com.zalmeno.ableview.MainActivity
 import com.zalmeno.ableview.RelevantLocations.LocationsContentMenu
 import com.zalmeno.twitterkitintegration.TwitterUI
-import com.zalmeno.walkthrough.HelpActivity
+import com.zalmeno.walkthrough.WalkthroughActivity
 import com.zalmeno.walkthrough.RateAppDialog
 import com.mikepenz.materialdrawer.AccountHeaderBuilder
 import com.mikepenz.materialdrawer.model.ProfileDrawerItem
@@ -103,13 +103,13 @@ class DsatMainActivity: MainActivity() {
             // The menu item is matched by its title string rather than its id, so the title must
             // equal the help_and_support resource.
             item.title == getString(R.string.help_and_support) -> {
-                val intent = Intent(this, HelpActivity::class.java)
+                val intent = Intent(this, WalkthroughActivity::class.java)
                 val bundle = Bundle()
                 val images = resources.getStringArray(R.array.walkthrough_image)
                 val color = appData.getTintColor()
 
-                // HelpActivity reads the walkthrough images and tint colour from these "images"
-                // and "color" extras.
+                // WalkthroughActivity shows the walkthrough images of the "images" extra.
+                // It does not read "color".
                 bundle.putStringArray("images", images)
                 bundle.putString("color", appData.getTintColor())
 
@@ -476,7 +476,7 @@ class DsatMainActivity: MainActivity() {
                     .withHeaderBackground(ContextCompat.getDrawable(this, resources.getIdentifier("logo1", "drawable", myApplication.getPackageName())))
             // The profile is only attached when prepareProfile has already set it.
             if (profile != null) {
-                val profiles = ArrayList<IProfile>()
+                val profiles = ArrayList<IProfile<*>>()
                 profiles.add(profile!!)
                 builder.withProfiles(profiles)
             }
@@ -494,7 +494,7 @@ class DsatMainActivity: MainActivity() {
                     .withAccountHeader(R.layout.nav_drawer_header)
                     .withHeaderBackground(ContextCompat.getDrawable(this, resources.getIdentifier("logo", "drawable", myApplication.getPackageName())))
             if (profile != null) {
-                val profiles = ArrayList<IProfile>()
+                val profiles = ArrayList<IProfile<*>>()
                 profiles.add(profile!!)
                 builder.withProfiles(profiles)
             }
@@ -513,7 +513,7 @@ class DsatMainActivity: MainActivity() {
         profile = ProfileDrawerItem()
                 .withName("Hello " + if (currentUser!!.getName() == null || currentUser!!.getName().isEmpty()) currentUser!!.getUsername().replace(Regex("^\"|\"$"), "") else currentUser!!.getName())
                 .withEmail(currentUser!!.getRole().replace(Regex("^\"|\"$"), ""))
-                .withTextColor(Color.parseColor(appData.tintColor)) as IProfile
+                .withTextColor(Color.parseColor(appData.tintColor)) as IProfile<*>
 
     }
 

@@ -3,12 +3,21 @@ package com.zalmeno.ablecore.AppData;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+
 /**
- * The organisation the app serves, from app.json "organisation" ({code, name, logoUrl, parentCode}),
- * or the one chosen in the organisation selector, which is kept as the sticky organisation.
+ * The organisation the app serves, from app.json "organisation" ({code, name, logoUrl, parentCode,
+ * children}), or the one chosen in the organisation selector among its children, which is kept as
+ * the sticky organisation.
  */
 public class OrganisationData {
 
@@ -50,6 +59,27 @@ public class OrganisationData {
         stored.addProperty("logoUrl", organisationData.logoUrl);
         stored.addProperty("parentCode", parentCode);
         preferences(context).edit().putString(STICKY_KEY, stored.toString()).apply();
+    }
+
+    /**
+     * The child organisations ({code, name}) listed under app.json "organisation" "children", in
+     * file order; empty when there are none. Read from the same file as AppData: the stored
+     * app.json first, then the raw resource "app". The list belongs to the configured organisation,
+     * so it stays the same after a child is chosen.
+     */
+    public static ArrayList<OrganisationData> getChildren(Context context) {
+        ArrayList<OrganisationData> children = new ArrayList<>();
+        File appFile = new File(context.getFilesDir(), "app.json");
+        try (InputStream inputStream = appFile.exists() ? new FileInputStream(appFile)
+                : context.getResources().openRawResource(context.getResources().getIdentifier("app", "raw", context.getPackageName()))) {
+            JsonObject appJson = new JsonParser().parse(new InputStreamReader(inputStream, "UTF-8")).getAsJsonObject();
+            if (appJson.has("organisation") && appJson.getAsJsonObject("organisation").has("children"))
+                for (JsonElement child : appJson.getAsJsonObject("organisation").getAsJsonArray("children"))
+                    children.add(new OrganisationData(child.getAsJsonObject()));
+        } catch (IOException e) {
+            throw new IllegalStateException("Can't read app.json: " + e.getMessage(), e);
+        }
+        return children;
     }
 
     private static SharedPreferences preferences(Context context) {
