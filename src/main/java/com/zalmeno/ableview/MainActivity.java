@@ -50,7 +50,7 @@ import com.zalmeno.ablecore.UserAuthentication.user_content_provider.UserProvide
 import com.zalmeno.ableview.ConfidenceTest.ConfidenceTestContentMenu;
 import com.zalmeno.ableview.CourseContent.CourseMasterFragment;
 import com.zalmeno.ableview.DigitalTest.DigitalCertificateTestContentMenu;
-import com.zalmeno.ableview.GenericFragments.GenericContent;
+import com.zalmeno.ableview.CourseContent.PageContentFragment;
 import com.zalmeno.ableview.GenericFragments.WebViewContentMenu;
 import com.zalmeno.ableview.H2bSaferUpdates.H2bSaferFragment;
 import com.zalmeno.ableview.Helpers.FragmentData;
@@ -815,7 +815,7 @@ public class MainActivity extends AppCompatActivity {
                             showLogOutDialog();
                         }
                     } else if (contentMenu.getItemType() == ContentMenu.Type.ContentFrag) {
-                        fragment = new GenericContent().withContentMenu(contentMenu).withCourseCode(contentMenu.getCourseCode());
+                        fragment = new PageContentFragment().withPage(contentMenu).withCourseCode(contentMenu.getCourseCode());
                     } else if (contentMenu.getItemType() == ContentMenu.Type.StaffDirectory) {
                         fragment = new StaffDirectoryMaster();
                         bundle.putSerializable("ableUser", appData.getAbleUser());

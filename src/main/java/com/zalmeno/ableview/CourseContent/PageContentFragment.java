@@ -76,13 +76,13 @@ import okhttp3.ResponseBody;
 public class PageContentFragment extends Fragment implements SeekBar.OnSeekBarChangeListener {
 
     private static final String DEVELOPER_KEY = "YOUR_YOUTUBE_API_KEY";
-    @BindView(R.id.fragment_page_content_audio_play_layout)
+    @BindView(R.id.fragment_header_image_audio_player_layout)
     LinearLayout audioPlayerLayout;
-    @BindView(R.id.fragment_page_content_play_pause_button)
+    @BindView(R.id.fragment_header_image_audio_player_play_pause)
     ImageView playPauseButton;
-    @BindView(R.id.fragment_page_content_audio_seek_bar)
+    @BindView(R.id.fragment_header_image_audio_player_seek_bar)
     SeekBar seekBar;
-    @BindView(R.id.fragment_page_content_video_list_page_content_web_view)
+    @BindView(R.id.fragment_page_content_web_view)
     WebView webView;
     @BindView(R.id.fragment_page_content_youtube_fragment)
     FrameLayout youtubeFrameLayout;
@@ -109,7 +109,7 @@ public class PageContentFragment extends Fragment implements SeekBar.OnSeekBarCh
         updateSeekBar();
     }
 
-    @OnClick(R.id.fragment_page_content_play_pause_button)
+    @OnClick(R.id.fragment_header_image_audio_player_play_pause)
     public void playOnClick() {
         // A null player means no audio has been prepared yet. The first tap either plays the local
         // file or offers to download it.

@@ -68,21 +68,21 @@ public class DigitalCertificateFragment extends Fragment implements View.OnClick
     View rootView;
     LayoutInflater layoutInflater;
     MorphAnimation morphAnimation;
-    @BindView(R.id.digital_test_form_submit)
+    @BindView(R.id.login_views)
     ViewGroup submitViews;
-    @BindView(R.id.submit_progress_layout)
+    @BindView(R.id.fragment_digital_test_progress_layout)
     RelativeLayout progressLayout;
-    @BindView(R.id.nested_scroll)
+    @BindView(R.id.fragment_digital_test_scroll_view)
     NestedScrollView scrollView;
-    @BindView(R.id.sumbit_form)
+    @BindView(R.id.form_btn)
     View submitForm;
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.questions_recycler_view)
     RecyclerView recyclerView;
-    @BindView(R.id.animation_view)
+    @BindView(R.id.digital_test_loading_animation)
     LottieAnimationView animationView;
-    @BindView(R.id.name_edittext)
+    @BindView(R.id.digital_test_form_submit_name)
     EditText nameEditText;
-    @BindView(R.id.email_edittext)
+    @BindView(R.id.digital_test_form_submit_email)
     EditText emailEditText;
     @BindView(R.id.login_btn)
     Button submitButton;
@@ -547,7 +547,7 @@ public class DigitalCertificateFragment extends Fragment implements View.OnClick
      * Hides the form and shows progress, then submits the stored result if the name and email are
      * not blank and the internet is reachable.
      */
-    @OnClick({R.id.getDigitalCertificate})
+    @OnClick({R.id.digital_test_form_submit})
     public void getDigitalCertificateOnClick() {
 
         Utility.closeKeyboard(getContext(), getView());

@@ -72,7 +72,7 @@ public class LegacyQuestionsAdapter extends RecyclerView.Adapter<LegacyQuestions
 	{
 		this.mContext = mContext;
 		this.questionsList = questionsList;
-		this.sharedPreferences = mContext.getSharedPreferences("sharedpref", Context.MODE_PRIVATE);
+		this.sharedPreferences = mContext.getSharedPreferences("textSize", Context.MODE_PRIVATE);
 		this.answersMap = new HashMap<>();
 		this.questionMap = new HashMap<>();
 		this.attemptsMap = new HashMap<>();

@@ -36,7 +36,7 @@ import com.zalmeno.ablecore.AppData.AppData;
 import com.zalmeno.ablecore.UserAuthentication.Objects.AbleUser;
 import com.zalmeno.ablecore.UserAuthentication.RxLoginTask;
 import com.zalmeno.ablecore.UserAuthentication.user_content_provider.UserProviderContract;
-import com.zalmeno.ableview.GenericFragments.GenericContent;
+import com.zalmeno.ableview.CourseContent.PageContentFragment;
 import com.zalmeno.ableview.Helpers.Utility;
 import com.zalmeno.ableview.VideoSurfaceView;
 import com.zalmeno.digitallicence.R;
@@ -445,7 +445,7 @@ public class LoginFragment extends Fragment
         contentMenu.setHtml(filename);
         contentMenu.setText("Need Help");
 
-        Fragment mirpFragment = new GenericContent().withContentMenu(contentMenu).withCourseCode(appData.getOrganisationData().code);
+        Fragment mirpFragment = new PageContentFragment().withPage(contentMenu).withCourseCode(appData.getOrganisationData().code);
 
         getActivity().getSupportFragmentManager()
                 .beginTransaction()
