@@ -35,7 +35,7 @@ public class EmailDialogActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 999;
     @BindView (R.id.activity_email_dialog_apply) Button applyButton;
     @BindView (R.id.activity_email_dialog_email) EditText emailEditText;
-    AppData appData;
+    volatile AppData appData;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

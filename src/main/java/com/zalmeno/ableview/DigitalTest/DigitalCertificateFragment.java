@@ -297,7 +297,7 @@ public class DigitalCertificateFragment extends Fragment implements View.OnClick
     private void showTestFailedDialog() {
         AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
         alertDialog.setTitle("Test Failed");
-        alertDialog.setMessage("You need to answer at least 10 correctly to pass the test. Please revise each of the modules and try again");
+        alertDialog.setMessage("You need to answer at least " + (int) Math.floor(pickedQuestionArray.size() * .67) + " correctly to pass the test. Please revise each of the modules and try again");
         alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();

@@ -88,9 +88,8 @@ class DigitalCertificateTestContentMenu : ContentMenu {
         val selectionArgs = arrayOf(this.testData!!.courseCode, this.testData!!.moduleCode, this.currentUser!!.role)
         val resultsCursor : Cursor
 
-        resultsCursor = context.contentResolver.query(UserProviderContract.ResultEntry.CONTENT_URI, null, selection, selectionArgs, null)!!
-        // Only the first matching row is read, so with several results the date comes from
-        // whichever row the provider returns first.
+        resultsCursor = context.contentResolver.query(UserProviderContract.ResultEntry.CONTENT_URI, null, selection, selectionArgs, "date DESC")!!
+        // Only the first matching row, the newest, is read.
         resultsCursor.moveToFirst()
         if (resultsCursor.count < 1 ){
 

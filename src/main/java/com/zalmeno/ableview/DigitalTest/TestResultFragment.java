@@ -257,8 +257,8 @@ public class TestResultFragment extends Fragment {
 	}
 
 	/**
-	 * Builds a Results object from the first row of the result table, whatever user it belongs to;
-	 * the username argument only fills that field. Returns null when there are no rows.
+	 * Builds a Results object from the newest row of this test (course and module) for the user's
+	 * role; the username argument only fills that field. Returns null when there are no rows.
 	 */
 	private Results getResult(String username) {
 
@@ -266,9 +266,9 @@ public class TestResultFragment extends Fragment {
 
 		Cursor cursor = getContext().getContentResolver().query(UserProviderContract.ResultEntry.CONTENT_URI,
 				null,
-				null,
-				null,
-				null);
+				"course =? AND module=? AND userRole=?",
+				new String[]{testData.getCourseCode(), testData.getModuleCode(), currentUser.getRole()},
+				"date DESC");
 
 		if (cursor != null && cursor.getCount() >= 1) {
 			cursor.moveToFirst();
