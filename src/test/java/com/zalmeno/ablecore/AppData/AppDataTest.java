@@ -74,7 +74,7 @@ public class AppDataTest {
         assertEquals(-1.8904, schools.get(0).getLongg(), 1e-9);
         assertEquals(3, appData.getLoginTypesData().size());
         // the staff directory is read, each group sorted by name
-        assertEquals(2, appData.getStaffMap().size());
+        assertEquals(3, appData.getStaffMap().size());
         assertEquals("Alex Jones", appData.getStaffMap().get("ALL").get(0).getName());
         // courses and the role's help file wait for a user
         assertNull(appData.getCoursesManager());
