@@ -49,7 +49,7 @@ public class CoursesManagerTest {
         ArrayList<AbleCourse> courses = coursesManager.getCourses();
         assertEquals(1, courses.size());
         AbleCourse course = courses.get(0);
-        assertEquals("CDSATPAS", course.getCourseCode());
+        assertEquals("CDSATDL", course.getCourseCode());
         assertEquals("#1565C0", course.getAccentColor());
         assertEquals(1, course.getModules().size());
         AbleModule module = course.getModules().get(0);
@@ -63,7 +63,7 @@ public class CoursesManagerTest {
         assertEquals("Strong passwords", pages.get(0).getText());
         assertEquals("dsat/pupil_passwords.html", pages.get(0).getHtml());
         assertEquals("header_passwords", pages.get(0).getHeaderImage());
-        assertEquals("is-dsat://cdsatpas/pupil1/pupil/Passwords/Strong passwords", pages.get(0).getPath());
+        assertEquals("is-dsat://cdsatdl/pupil1/pupil/Passwords/Strong passwords", pages.get(0).getPath());
         // a page without a header image is read back too
         assertNull(pages.get(1).getHeaderImage());
         assertEquals("Sharing", sections.get(1).getPages().get(0).getVideo());
@@ -73,7 +73,7 @@ public class CoursesManagerTest {
         ArrayList<TestData> tests = coursesManager.getDigitalTests();
         assertEquals(2, tests.size());
         assertEquals("dsat_pupil_m1_questions.json", tests.get(0).getQuestionsFile());
-        assertEquals("Digital Licence Test", tests.get(0).getDigitalTestTitle());
+        assertEquals("Pupil Licence Test", tests.get(0).getDigitalTestTitle());
         assertEquals("Sharing", tests.get(1).getSectionTitle());
     }
 
@@ -83,7 +83,7 @@ public class CoursesManagerTest {
         assertEquals(1, results.size());
         ContentMenu page = results.keySet().iterator().next();
         assertEquals("Strong passwords", page.getText());
-        assertEquals("CDSATPAS", page.getCourseCode());
+        assertEquals("CDSATDL", page.getCourseCode());
         SearchResult result = results.get(page);
         assertTrue(result.getOverviewText().contains("birthday</font>"));
         assertEquals(1, result.getCount());

@@ -29,7 +29,7 @@ public class RxLoginTaskTest {
         assertEquals("Pupil", user.getRole());
         assertEquals("DSAT", user.getOrganisationCode());
         assertEquals("Year 5", user.getGroups().get(0).getName());
-        assertEquals("1357", user.getPasscodesMap().get("CDSATPAS").get("PUPIL1"));
+        assertEquals("1357", user.getPasscodesMap().get("CDSATDL").get("PUPIL1"));
     }
 
     @Test

@@ -31,7 +31,7 @@ public class RxSubmitTaskTest {
     private Object submit(AbleUser user, String module, ContentValues row) throws Exception {
         AbleApplication app = AbleApplication.getInstance();
         ContentValues values = new ContentValues();
-        values.put(ResultEntry.COLUMN_COURSE, "CDSATPAS");
+        values.put(ResultEntry.COLUMN_COURSE, "CDSATDL");
         values.put(ResultEntry.COLUMN_MODULE, module);
         values.put(ResultEntry.COLUMN_SCORE, 100);
         values.put(ResultEntry.COLUMN_DATE, "2024-05-01 10:00:00");
