@@ -223,9 +223,9 @@ class StaffDirectoryMaster : Fragment() {
                 val currentGroup = ableUser!!.getGroups()[0].name
                 originalList = contactsMap!![currentGroup]
             } else {
+                originalList = ContactList()
                 for (group in contactsMap!!.keys) {
-                    originalList = ContactList()
-                    originalList!!.addAll(contactsMap?.get(group)!!)
+                    contactsMap?.get(group)!!.forEach { originalList!!.add(it) }
                 }
             }
         } else {

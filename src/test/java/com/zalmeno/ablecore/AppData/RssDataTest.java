@@ -6,6 +6,8 @@ import com.zalmeno.ablecore.NewsLoader.News;
 import com.zalmeno.ablecore.NewsLoader.NewsTask;
 import com.zalmeno.ablecore.StandIn;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import okhttp3.ResponseBody;
@@ -37,5 +39,21 @@ public class RssDataTest {
         assertEquals("Safer Internet Day", items.get(0).getTitle());
         assertEquals(standIn.getBaseUrl() + "news/safer-internet-day", items.get(0).getLink());
         assertEquals("Viral challenge warning", items.get(2).getTitle());
+    }
+
+    @Test
+    public void skipsAnItemWithoutAReadableDate() throws Exception {
+        AppData.appData = null;
+        AppData appData = new AppModule().getAppData().blockingFirst();
+        String feed = "<rss version=\"2.0\"><channel>"
+                + "<item><title>No date</title><link>https://news.example/1</link></item>"
+                + "<item><title>Not RFC 822</title><link>https://news.example/2</link><pubDate>2019-05-10 08:00</pubDate></item>"
+                + "<item><title>Kept</title><link>https://news.example/3</link><pubDate>Fri, 10 May 2019 08:00:00 GMT</pubDate></item>"
+                + "</channel></rss>";
+        appData.getRssData().parseXMLFeed(new ByteArrayInputStream(feed.getBytes(StandardCharsets.UTF_8)));
+
+        ArrayList<News> items = appData.getNewsList();
+        assertEquals(1, items.size());
+        assertEquals("Kept", items.get(0).getTitle());
     }
 }
