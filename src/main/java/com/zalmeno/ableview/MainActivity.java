@@ -740,7 +740,7 @@ public class MainActivity extends AppCompatActivity {
                     // path so that paths stay unique. For example, "confidence-test" becomes
                     // "confidence-test-C1-M2".
                     if (appData.getCoursesManager().getDigitalTests().size() > 1)
-                        contentMenu.setPath(contentMenu.getPath() + "-" + testData.getCourseCode() + "-" + testData.getModuleCode());
+                        contentMenu.setPath(contentMenu.getPath() + "-" + testData.getCourseCode() + "-" + testData.getModuleCode() + (testData.getSectionTitle() == null ? "" : "-" + testData.getSectionTitle()));
 
                     menuItemList.addMenuItem(contentMenu);
                 }
@@ -770,7 +770,7 @@ public class MainActivity extends AppCompatActivity {
                     // This uses the same path suffix rule as the confidence tests, so several
                     // digital tests do not share one path.
                     if (appData.getCoursesManager().getDigitalTests().size() > 1 && contentMenu.getTestData() != null)
-                        contentMenu.setPath(contentMenu.getPath() + "-" + contentMenu.getTestData().getCourseCode() + "-" + contentMenu.getTestData().getModuleCode());
+                        contentMenu.setPath(contentMenu.getPath() + "-" + contentMenu.getTestData().getCourseCode() + "-" + contentMenu.getTestData().getModuleCode() + (testData.getSectionTitle() == null ? "" : "-" + testData.getSectionTitle()));
 
                     menuItemList.addMenuItem(contentMenu);
                 }

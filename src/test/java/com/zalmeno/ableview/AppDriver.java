@@ -3,9 +3,13 @@ package com.zalmeno.ableview;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.mikepenz.materialdrawer.model.interfaces.Nameable;
@@ -78,6 +82,26 @@ public final class AppDriver {
             }
         }
         throw new AssertionError("no drawer item " + name + " in " + drawerNames(activity));
+    }
+
+    /** Clicks the view as a tap does and lets the main thread run (which also re-arms ButterKnife's click guard). */
+    public static void click(View view) {
+        assertTrue("cannot click", view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the newest snackbar shown in the activity's window, or null. */
+    public static String snackbar(Activity activity) {
+        return snackbar(activity.getWindow().getDecorView());
+    }
+
+    private static String snackbar(View view) {
+        String text = view.getId() == android.support.design.R.id.snackbar_text ? ((TextView) view).getText().toString() : null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String inner = snackbar(((ViewGroup) view).getChildAt(i));
+            if (inner != null) text = inner;
+        }
+        return text;
     }
 
     /** The screen shown in the content frame. */

@@ -286,7 +286,7 @@ public class AppData {
 
         // Absent keys leave earlier values in place, so a refresh keeps stale fields.
         if (appJson.has("tintColor"))
-            tintColor = appJson.get("tintColor").getAsString();
+            tintColor = objects.ContentMenu.tintColor = appJson.get("tintColor").getAsString();
 
         if (appJson.has("rss"))
             rssData = new RssData(appJson.getAsJsonObject("rss"), db);

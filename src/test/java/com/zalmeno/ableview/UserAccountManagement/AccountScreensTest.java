@@ -1,0 +1,165 @@
+package com.zalmeno.ableview.UserAccountManagement;
+
+import static com.zalmeno.ableview.AppDriver.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zalmeno.ablecore.AbleApplication;
+import com.zalmeno.ablecore.StandIn;
+import com.zalmeno.ablecore.UserAuthentication.Objects.AbleUser;
+import com.zalmeno.ablecore.UserAuthentication.user_content_provider.UserProviderContract;
+import com.zalmeno.ableview.AppDriver;
+import com.zalmeno.ableview.R;
+import com.zalmeno.digitallicence.DsatMainActivity;
+
+import java.time.Duration;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    private LoginActivity activity;
+
+    @Test
+    public void loginFromTheLoggedOutMenuRefusesAnEmptyFieldAWrongPasswordAndAPendingUserAndKeepsAGoodOne() throws Exception {
+        DsatMainActivity main = AppDriver.start(null);
+        shadowOf(main).clickMenuItem(R.id.logged_out_menu_login);
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.REQUEST_CODE, started.requestCode);
+        activity = Robolectric.buildActivity(LoginActivity.class, started.intent).setup().get();
+        View login = loginScreen();
+
+        assertEquals(R.string.enter_password_warning, logIn(login, "pupil", ""));
+        assertEquals(R.string.check_user_or_password, logIn(login, "pupil", "Wrong123"));
+        assertEquals(R.string.account_not_approved, logIn(login, "newstaff", "Newstaff123"));
+        assertEquals(0, logIn(login, "staff", "Staff123"));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        try (Cursor user = activity.getContentResolver().query(UserProviderContract.UserEntry.CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, user.getCount());
+            user.moveToFirst();
+            assertEquals("staff", user.getString(user.getColumnIndex("userName")));
+        }
+    }
+
+    @Test
+    public void registerRefusesAnInvalidEmailAndSendsAValidForm() throws Exception {
+        startLoginScreen();
+        click(activity.findViewById(R.id.activity_login_register));
+        Fragment register = activity.getSupportFragmentManager().findFragmentByTag("Register");
+        AppDriver.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        View form = register.getView();
+        type(form, R.id.fragment_register_name_edit_text, "Nina New");
+        type(form, R.id.fragment_register_username_edit_text, "ninanew");
+        type(form, R.id.fragment_register_email_edit_text, "nina@");
+        type(form, R.id.fragment_register_password_edit_text, "Secret123");
+        type(form, R.id.fragment_register_confirm_password_edit_text, "Secret123");
+        pick(form.findViewById(R.id.fragment_register_groups_edit_text), "Year 5");
+        pick(form.findViewById(R.id.fragment_register_role_edit_text), "Staff");
+
+        click(form.findViewById(R.id.fragment_register_submit_button));
+        assertEquals(activity.getString(R.string.invalid_email), AppDriver.snackbar(activity));
+
+        type(form, R.id.fragment_register_email_edit_text, "nina@dsat.example");
+        click(form.findViewById(R.id.fragment_register_submit_button));
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.confirm_role_title), shadowOf(confirm).getTitle().toString());
+        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        AppDriver.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
+        assertEquals(activity.getString(R.string.request_completed), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+
+        AbleUser registered = (AbleUser) StandIn.logIn("ninanew", "Secret123");
+        assertEquals("pending", registered.getState());
+    }
+
+    @Test
+    public void resetPasswordIsSentAndClosesTheLoginScreen() {
+        startLoginScreen();
+        click(activity.findViewById(R.id.activity_login_reset_password));
+        View form = activity.getSupportFragmentManager().findFragmentByTag("Reset Password").getView();
+        type(form, R.id.fragment_reset_password_username, "pupil");
+        type(form, R.id.fragment_reset_password_email, "pupil@dsat.example");
+        click(form.findViewById(R.id.fragment_reset_password_submit));
+        // The first dialog is the progress dialog, the answer's comes after it.
+        AppDriver.waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.request_completed), shadowOf(done).getTitle().toString());
+        click(done.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Starts the login screen as the app names it (AbleApplication.getLoginActivity()). */
+    private void startLoginScreen() {
+        activity = Robolectric.buildActivity(AbleApplication.getInstance().getLoginActivity().asSubclass(LoginActivity.class)).setup().get();
+        loginScreen();
+    }
+
+    private View loginScreen() {
+        AppDriver.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("Login Fragment") != null);
+        return activity.getSupportFragmentManager().findFragmentByTag("Login Fragment").getView();
+    }
+
+    /** Logs in on the login screen; the string id of the snackbar that answers, or 0 when the screen closes. */
+    private int logIn(View login, String username, String password) {
+        type(login, R.id.activity_login_username, username);
+        type(login, R.id.activity_login_password, password);
+        click(login.findViewById(R.id.activity_login_button));
+        int[] answers = {R.string.enter_password_warning, R.string.check_user_or_password, R.string.account_not_approved};
+        long end = System.currentTimeMillis() + 10_000;
+        while (!activity.isFinishing()) {
+            for (int answer : answers) {
+                if (activity.getString(answer).equals(AppDriver.snackbar(activity))) {
+                    // Lets the snackbar go, so the next answer is a new one.
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+                    return answer;
+                }
+            }
+            assertTrue("no answer", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return 0;
+    }
+
+    private static void type(View form, int id, String text) {
+        ((TextView) form.findViewById(id)).setText(text);
+    }
+
+    /** Opens the dropdown and taps the row with that text. */
+    private static void pick(AutoCompleteTextView field, String text) {
+        field.showDropDown();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView rows = ((ListPopupWindow) ReflectionHelpers.getField(field, "mPopup")).getListView();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (text.equals(((TextView) rows.getChildAt(i)).getText().toString())) {
+                rows.performItemClick(rows.getChildAt(i), i, i);
+                assertEquals(text, field.getText().toString());
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+}
