@@ -541,10 +541,12 @@ public class MainActivity extends AppCompatActivity {
                 .withDisplayBelowStatusBar(false)
                 .withAccountHeader(headerResult)
                 .withSavedInstance(savedInstanceState)
-                .withFireOnInitialOnClick(true)
+                // No click on build: setSelectedDrawerItem picks the first screen, and a click
+                // here would spend a notification's data on the first item.
+                .withFireOnInitialOnClick(false)
                 .withSliderBackgroundColor(Color.parseColor("#ffffff")) //Set the drawer to white
                 .addDrawerItems(drawerItems)
-                .withFireOnInitialOnClick(true)
+                .withFireOnInitialOnClick(false)
                 .withOnDrawerItemClickListener(new Drawer.OnDrawerItemClickListener() {
                     @Override
                     public boolean onItemClick(View view, int position, IDrawerItem drawerItem) {
@@ -644,7 +646,7 @@ public class MainActivity extends AppCompatActivity {
                 .withDisplayBelowStatusBar(false)
                 .withCloseOnClick(true)
                 .withToolbar(toolbar)
-                .withFireOnInitialOnClick(true);
+                .withFireOnInitialOnClick(false);
 
         //Builder view then get your reference
         drawer = drawerBuilder.buildView();
@@ -736,11 +738,12 @@ public class MainActivity extends AppCompatActivity {
                             appData.getDigitalTestQuestionsMap().get(testData),
                             appData.getTintColor());
 
-                    // When more than one test exists, "-courseCode-moduleCode" is appended to each
-                    // path so that paths stay unique. For example, "confidence-test" becomes
-                    // "confidence-test-C1-M2".
+                    // When more than one test exists, "-courseCode-moduleCode" (and "-sectionTitle"
+                    // for a section's test) is appended to each path so that paths stay unique. For
+                    // example, "confidence-test" becomes "confidence-test-C1-M2".
                     if (appData.getCoursesManager().getDigitalTests().size() > 1)
-                        contentMenu.setPath(contentMenu.getPath() + "-" + testData.getCourseCode() + "-" + testData.getModuleCode());
+                        contentMenu.setPath(contentMenu.getPath() + "-" + testData.getCourseCode() + "-" + testData.getModuleCode()
+                                + (testData.getSectionTitle() != null ? "-" + testData.getSectionTitle() : ""));
 
                     menuItemList.addMenuItem(contentMenu);
                 }
@@ -770,7 +773,8 @@ public class MainActivity extends AppCompatActivity {
                     // This uses the same path suffix rule as the confidence tests, so several
                     // digital tests do not share one path.
                     if (appData.getCoursesManager().getDigitalTests().size() > 1 && contentMenu.getTestData() != null)
-                        contentMenu.setPath(contentMenu.getPath() + "-" + contentMenu.getTestData().getCourseCode() + "-" + contentMenu.getTestData().getModuleCode());
+                        contentMenu.setPath(contentMenu.getPath() + "-" + contentMenu.getTestData().getCourseCode() + "-" + contentMenu.getTestData().getModuleCode()
+                                + (testData.getSectionTitle() != null ? "-" + testData.getSectionTitle() : ""));
 
                     menuItemList.addMenuItem(contentMenu);
                 }
