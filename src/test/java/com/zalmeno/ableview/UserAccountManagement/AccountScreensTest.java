@@ -89,7 +89,9 @@ public class AccountScreensTest {
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.confirm_role_title), shadowOf(confirm).getTitle().toString());
         click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
-        AppDriver.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
+        // a progress dialog comes before the answer's
+        AppDriver.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         assertEquals(activity.getString(R.string.request_completed), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 
         AbleUser registered = (AbleUser) StandIn.logIn("ninanew", "Secret123");
