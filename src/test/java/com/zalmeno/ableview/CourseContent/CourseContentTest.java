@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.zalmeno.ablecore.StandIn;
@@ -28,6 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class CourseContentTest {
@@ -58,6 +64,25 @@ public class CourseContentTest {
 
         click(pages.getChildAt(0).findViewById(R.id.pages_list_parent));
         assertPageShown(shadowOf(activity).getNextStartedActivity(), "Strong passwords", "dsat/pupil_passwords.html");
+    }
+
+    @Test
+    public void aPagesAudioIsDownloadedFromStorageAndPlayed() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        AppDriver.select(activity, "Digital Licence");
+        RecyclerView sections = AppDriver.content(activity).getView().findViewById(R.id.fragment_course_master_sections);
+        AppDriver.waitFor(() -> sections.getChildCount() == 2);
+        click(sections.getChildAt(0));
+        RecyclerView pages = AppDriver.content(activity).getView().findViewById(R.id.fragment_page_list_recycler_view);
+        click(pages.getChildAt(1).findViewById(R.id.pages_list_parent));
+        PageContentActivity page = Robolectric.buildActivity(PageContentActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        File audio = new File(page.getFilesDir(), "page1.mp3");
+
+        click(page.findViewById(R.id.fragment_header_image_audio_player_play_pause));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        AppDriver.waitFor(audio::exists);
+        SeekBar seekBar = page.findViewById(R.id.fragment_header_image_audio_player_seek_bar);
+        assertEquals(1000, seekBar.getMax());
     }
 
     @Test
