@@ -148,7 +148,7 @@ public class MainActivityTest {
 
     @Test
     public void logoutAsksThenReturnsToThePublicMenuWithoutTheRolesChannels() throws Exception {
-        AppDriver.logIn("staff", "Staff123");
+        AppDriver.logIn("pupil", "Pupil123");
         DsatMainActivity activity = AppDriver.start(null);
 
         select(activity, "Logout");

@@ -110,6 +110,9 @@ public class UserModule {
                 if(group != null){
                     JsonObject jsonGroup = (JsonObject) parser.parse(group);
                     ArrayList<AbleGroup> ableGroups = AbleUser.JsontoAbleGroups(jsonGroup);
+                    // Only the group names are stored; the groups are the user's organisation's,
+                    // whose code their push channels start with.
+                    for (AbleGroup ableGroup : ableGroups) ableGroup.setOrganisation_code(user.getOrganisationCode());
                     user.setGroups(ableGroups);
                 }
             }
