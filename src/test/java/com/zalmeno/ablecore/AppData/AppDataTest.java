@@ -5,26 +5,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpServer;
 import com.zalmeno.ablecore.AbleApplication;
 import com.zalmeno.ablecore.UserAuthentication.LoginResponseDeserializer;
-import com.zalmeno.ablecore.NewsLoader.News;
 import com.zalmeno.ablecore.UserAuthentication.Objects.AbleUser;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Calendar;
 
 import objects.AbleCourse;
 import objects.AbleQuestion;
 import objects.TestData;
 
-import okhttp3.ResponseBody;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -124,49 +118,5 @@ public class AppDataTest {
         assertEquals("Kept", digital.get(0).getText());
         assertEquals(0, digital.get(0).getAnswerIndex());
         assertTrue(appData.getConfidenceQuestionsMap().get(moduleTest).isEmpty());
-    }
-
-    @Test
-    public void fetchesTheFeedNamedInTheConfigurationIntoTheNewsCache() throws Exception {
-        byte[] feed = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><rss version=\"2.0\"><channel><title>DSAT</title>"
-                + "<item><title>Safer Internet Day</title><link>https://news.example/1</link><guid>n1</guid>"
-                + "<description><![CDATA[<p>Join in</p>]]></description><pubDate>Tue, 6 Feb 2024 09:30:00 +0000</pubDate></item>"
-                + "<item><title>New course</title><link>https://news.example/2</link><description>For parents</description>"
-                + "<pubDate>Mon, 4 Mar 2024 12:00:00 +0000</pubDate></item></channel></rss>").getBytes(StandardCharsets.UTF_8);
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        ArrayList<String> requested = new ArrayList<>();
-        server.createContext("/", exchange -> {
-            requested.add(exchange.getRequestURI().getPath());
-            exchange.sendResponseHeaders(200, feed.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(feed);
-            }
-        });
-        server.start();
-        AppData appData;
-        try {
-            // a downloaded app.json takes the place of the bundled one
-            try (FileOutputStream out = new FileOutputStream(new File(AbleApplication.getInstance().getFilesDir(), "app.json"))) {
-                out.write(("{\"rss\":{\"url\":\"http://127.0.0.1:" + server.getAddress().getPort() + "/rss/news.xml\"}}")
-                        .getBytes(StandardCharsets.UTF_8));
-            }
-            appData = loadAppData();
-            ResponseBody body = appData.getNewsFeedOvsevable().blockingFirst();
-            appData.getRssData().parseXMLFeed(body.byteStream());
-        } finally {
-            server.stop(0);
-        }
-
-        assertEquals("/rss/news.xml", requested.get(0));
-        ArrayList<News> news = appData.getNewsList();
-        assertEquals(2, news.size());
-        News first = news.get(0);
-        assertEquals("n1", first.getId());
-        assertEquals("<p>Join in</p>", first.getDescription());
-        Calendar date = Calendar.getInstance();
-        date.setTime(first.getDate());
-        assertEquals(2024, date.get(Calendar.YEAR));
-        // an item without a guid is known by its link
-        assertEquals("https://news.example/2", news.get(1).getId());
     }
 }

@@ -42,18 +42,23 @@ public class RssDataTest {
     }
 
     @Test
-    public void skipsAnItemWithoutAReadableDate() throws Exception {
+    public void itemsAreKnownByGuidElseLinkAndNeedAReadableDate() throws Exception {
         AppData.appData = null;
         AppData appData = new AppModule().getAppData().blockingFirst();
         String feed = "<rss version=\"2.0\"><channel>"
                 + "<item><title>No date</title><link>https://news.example/1</link></item>"
                 + "<item><title>Not RFC 822</title><link>https://news.example/2</link><pubDate>2019-05-10 08:00</pubDate></item>"
                 + "<item><title>Kept</title><link>https://news.example/3</link><pubDate>Fri, 10 May 2019 08:00:00 GMT</pubDate></item>"
+                + "<item><title>By guid</title><link>https://news.example/4</link><guid>n4</guid>"
+                + "<description><![CDATA[<p>Join in</p>]]></description><pubDate>Tue, 6 Feb 2024 09:30:00 +0000</pubDate></item>"
                 + "</channel></rss>";
         appData.getRssData().parseXMLFeed(new ByteArrayInputStream(feed.getBytes(StandardCharsets.UTF_8)));
 
         ArrayList<News> items = appData.getNewsList();
-        assertEquals(1, items.size());
+        assertEquals(2, items.size());
         assertEquals("Kept", items.get(0).getTitle());
+        assertEquals("https://news.example/3", items.get(0).getId());
+        assertEquals("n4", items.get(1).getId());
+        assertEquals("<p>Join in</p>", items.get(1).getDescription());
     }
 }
