@@ -17,7 +17,6 @@ import com.zalmeno.ablecore.UserAuthentication.user_content_provider.UserProvide
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -73,14 +72,13 @@ public class AbleUserTest {
         AbleApplication app = AbleApplication.getInstance();
         LocalPushService push = (LocalPushService) app.getPushService();
         AbleUser loggedIn = loginResponse();
-        // without groups: a stored group keeps only its name, so its channels would differ from the login ones
-        loggedIn.setGroups(new ArrayList<>());
         AbleUser.subscribeUserToTopics(loggedIn, app);
         AbleUser.addUserToDB(loggedIn, "S3cret!", app);
         // the DSAT menu adds its role channel
         push.addChannel("SDSATRolePupilKeyStage2");
 
-        assertEquals(new HashSet<>(Arrays.asList("DSATRolePupil", "Pupil", "DSAT", "SDSATRolePupilKeyStage2")),
+        assertEquals(new HashSet<>(Arrays.asList("DSATGroupYear6", "DSATRolePupilGroupYear6", "DSATRolePupil", "Pupil", "DSAT",
+                        "SDSATRolePupilKeyStage2")),
                 push.getChannels());
 
         // logout removes the channels of the user read back from the store, then the role channel
