@@ -61,6 +61,14 @@ public class AbleApplication extends Application {
         return baseUrl.endsWith("/") ? baseUrl : baseUrl + "/";
     }
 
+    /**
+     * The url with its scheme and host replaced by the base URL, keeping its path, when the setting
+     * is set: "https://news.example/rss/news.xml" becomes "{base}rss/news.xml". Unset, the url as given.
+     */
+    public String onBaseUrl(String url) {
+        return getBaseUrl() == null || url == null ? url : url.replaceFirst("^https?://[^/]+/?", getBaseUrl());
+    }
+
     public PushService getPushService() {
         return pushService;
     }

@@ -28,9 +28,8 @@ public class WebViewActivity extends AppCompatActivity {
         String link = getIntent().getStringExtra("link");
         // With the base-URL setting, the Safety Centre site (AbleApplication's link) is loaded from
         // that server, keeping its path, as in WebViewFragment.
-        String baseUrl = AbleApplication.getInstance().getBaseUrl();
-        if (baseUrl != null && link.startsWith(AbleApplication.getInstance().getSafetyCentreLink())) {
-            link = link.replaceFirst("^https?://[^/]+/?", baseUrl);
+        if (link.startsWith(AbleApplication.getInstance().getSafetyCentreLink())) {
+            link = AbleApplication.getInstance().onBaseUrl(link);
         }
         webView.loadUrl(link);
     }

@@ -16,7 +16,7 @@ public class NewsTask {
     public Observable<ResponseBody> getNewsFeed(String url){
         // Retrofit requires a base URL ending in "/", so one is appended before the checks below.
         // A set base URL takes the place of the feed's scheme and host: {base}rss/news.xml.
-        String feedUrl = AbleApplication.getInstance().getBaseUrl()==null ? url : url.replaceFirst("^https?://[^/]+/?", AbleApplication.getInstance().getBaseUrl());
+        String feedUrl = AbleApplication.getInstance().onBaseUrl(url);
         if (!url.endsWith("/"))
             url += "/";
 

@@ -61,8 +61,7 @@ class WebViewFragment : Fragment(){
             ws.settings.javaScriptEnabled = true
             v.findViewById<WebView>(R.id.fragment_webview_webview).findViewById<WebView>(R.id.fragment_webview_webview).settings.pluginState = WebSettings.PluginState.ON
             // A set base URL takes the place of the page's scheme and host, as NewsTask does for feeds.
-            val baseUrl = AbleApplication.getInstance().getBaseUrl()
-            v.findViewById<WebView>(R.id.fragment_webview_webview).findViewById<WebView>(R.id.fragment_webview_webview).loadUrl(if (baseUrl == null) targetURL else targetURL!!.replaceFirst(Regex("^https?://[^/]+/?"), baseUrl))
+            v.findViewById<WebView>(R.id.fragment_webview_webview).findViewById<WebView>(R.id.fragment_webview_webview).loadUrl(AbleApplication.getInstance().onBaseUrl(targetURL))
             // The font size comes from the "textSize" preference and defaults to 17 when it has
             // not been set.
             v.findViewById<WebView>(R.id.fragment_webview_webview).findViewById<WebView>(R.id.fragment_webview_webview).settings.defaultFontSize = activity.getSharedPreferences("textSize", Context.MODE_PRIVATE).getInt("textSize", 17)
