@@ -1,7 +1,5 @@
 package com.zalmeno.digitallicence;
 
-import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.util.Log;
 
 import com.google.firebase.crash.FirebaseCrash;
@@ -18,8 +16,6 @@ import com.zalmeno.ableview.RssFeedView.NewsFragmentMaster;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 import java.util.ArrayList;
 
 /**
@@ -33,22 +29,8 @@ public class PFAAlertsContentMenu extends NewsFeedContentMenu {
     }
 
     @Override
-    public Fragment getFragment() {
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("object", this);
-        if (parts != null) {
-            try {
-                bundle.putString("item", URLDecoder.decode(parts, "UTF-8"));
-                parts = null;
-            } catch (UnsupportedEncodingException e) {
-                Log.e("MainActivity", e.getMessage());
-            }
-        }
-        AlertsFragment alertsFragment = new AlertsFragment();
-        alertsFragment.setArguments(bundle);
-        alertsFragment.withAppData(appData);
-        alertsFragment.withTintColor(tintColor);
-        return alertsFragment;
+    protected NewsFragmentMaster newFragment() {
+        return new AlertsFragment();
     }
 
     /**

@@ -52,12 +52,17 @@ public class NewsFeedContentMenu extends ContentMenu {
                 Log.e("MainActivity", e.getMessage());
             }
         }
-        NewsFragmentMaster masterFragment = new NewsFragmentMaster();
+        NewsFragmentMaster masterFragment = newFragment();
         masterFragment.setArguments(bundle);
         masterFragment.withAppData(appData);
         masterFragment.withTintColor(tintColor);
         return masterFragment;
     }
 
-
+    /**
+     * The news list getFragment fills; an entry with a list of its own returns that instead.
+     */
+    protected NewsFragmentMaster newFragment() {
+        return new NewsFragmentMaster();
+    }
 }
