@@ -76,12 +76,11 @@ public class RxSubmitTask {
     private Results result;
     private String name;
     private String email;
-    private boolean emailSent;
     private boolean testing;
     private String baseUrl;
 
     /**
-     * @param emailSent whether the result was sent before (the callers pass false)
+     * @param emailSent whether the result was sent before (the callers pass false; nothing reads it)
      */
     public RxSubmitTask(Results result, String name, String email, boolean emailSent, boolean testing) {
         DaggerAppDataComponent.builder()
@@ -91,7 +90,6 @@ public class RxSubmitTask {
         this.result = result;
         this.name = name;
         this.email = email;
-        this.emailSent = emailSent;
         this.testing = testing;
         setBaseUrl();
     }
