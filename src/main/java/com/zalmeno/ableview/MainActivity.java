@@ -566,7 +566,7 @@ public class MainActivity extends AppCompatActivity {
                             selectedDrawerItem = drawerItem;
 
                             //Set the notification Data
-                            NotificationData path = (NotificationData) notificationData;
+                            NotificationData path = notificationData instanceof NotificationData ? (NotificationData) notificationData : null;
                             if (path != null && path.getExtras() != null)
                                 notificationExtraParameters = path.getExtras();
                             // Previous and current are compared by reference. Re-selecting the

@@ -22,16 +22,19 @@ import com.zalmeno.ablecore.StandIn;
 import com.zalmeno.ableview.ConfidenceTest.ConfidenceTestFragment;
 import com.zalmeno.ableview.CourseContent.CourseMasterFragment;
 import com.zalmeno.ableview.CourseContent.PageContentFragment;
+import com.zalmeno.ableview.CourseContent.PageSectionsListFragment;
 import com.zalmeno.ableview.DigitalTest.DigitalCertificateFragment;
 import com.zalmeno.ableview.DigitalTest.PinFragment;
 import com.zalmeno.ableview.GenericFragments.WebViewFragment;
 import com.zalmeno.ableview.H2bSaferUpdates.H2bSaferFragment;
 import com.zalmeno.ableview.NotificationData.NotificationData;
+import com.zalmeno.ableview.NotificationData.NotificationDataForCourse;
 import com.zalmeno.ableview.RelevantLocations.RelevantLocationTabHostFragment;
 import com.zalmeno.ableview.RssFeedView.NewsFragmentMaster;
 import com.zalmeno.digitallicence.DsatMainActivity;
 import com.zalmeno.digitallicence.PFAAlertsContentMenu;
 import com.zalmeno.twitterkitintegration.TwitterUI;
+import objects.ContentMenu;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -176,6 +179,21 @@ public class MainActivityTest {
 
         assertEquals("Safety Centre", activity.getSupportActionBar().getTitle());
         assertEquals("http://portal.example/advice.html", content(activity).getArguments().getString("url"));
+    }
+
+    @Test
+    public void courseNotificationOpensItsSectionAndPage() throws Exception {
+        AppDriver.logIn("pupil", "Pupil123");
+        Intent intent = new Intent(AbleApplication.getInstance(), DsatMainActivity.class);
+        intent.putExtra(MainActivity.NOTIFICATION_DATA_EXTRAS_KEY,
+                new NotificationDataForCourse("CDSATDL", "PUPIL1", "Sharing", "Think before you post"));
+        DsatMainActivity activity = AppDriver.start(intent);
+
+        AppDriver.waitFor(() -> content(activity) instanceof PageSectionsListFragment);
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals("Sharing", page.getStringExtra("section"));
+        ArrayList<ContentMenu> pages = page.getParcelableArrayListExtra("pages");
+        assertEquals("Think before you post", pages.get(page.getIntExtra("selectedIndex", -1)).getText());
     }
 
     @Test

@@ -86,6 +86,15 @@ public class CourseContentTest {
     }
 
     @Test
+    public void helpsHeaderPlaysTheVideoTheServerNamesForIt() {
+        AppDriver.select(activity, "Help");
+        AppDriver.waitFor(() -> {
+            android.support.v4.app.Fragment player = AppDriver.content(activity).getChildFragmentManager().findFragmentByTag("youtubePlayer");
+            return player != null && player.getView() != null && "dsatPwd0001".equals(((TextView) player.getView()).getText().toString());
+        });
+    }
+
+    @Test
     public void searchFindsAPageByAWordOfItsText() {
         SearchView searchView = (SearchView) activity.toolbar.getMenu().findItem(R.id.logged_in_menu_search).getActionView();
         click(searchView.findViewById(android.support.v7.appcompat.R.id.search_button));
