@@ -1101,5 +1101,11 @@ public class MainActivity extends AppCompatActivity {
         } catch (ParseException e) {
             Log.e("MainActivity/Authentic", "Error Getting User Login date: " + e.getMessage());
         }
+
+        Intent intent = new Intent(this, AbleAuthenticatorService.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("user", currentUser);
+        intent.putExtras(bundle);
+        startService(intent);
     }
 }

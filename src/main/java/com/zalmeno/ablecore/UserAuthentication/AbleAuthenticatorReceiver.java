@@ -42,7 +42,7 @@ public class AbleAuthenticatorReceiver extends BroadcastReceiver {
             values.put("organisationCode", currentUser.getOrganisationCode());
             values.put("role", currentUser.getRole().replaceAll("^\"|\"$", ""));
             values.put("channels", currentUser.getPushNotificationChannel().toString());
-            values.put("password", typedPassword);
+            AbleUser.putPassword(values, typedPassword);
             values.put("userHandle", currentUser.getName());
             values.put("email", currentUser.getEmail());
             String groups = null;
@@ -59,6 +59,7 @@ public class AbleAuthenticatorReceiver extends BroadcastReceiver {
         } else if (state.equalsIgnoreCase("rejected")) {
             context.getContentResolver().delete(UserProviderContract.UserEntry.CONTENT_URI, null, null);
             Intent newIntent = new Intent(context, AbleApplication.getInstance().getLoginActivity());
+            newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             String color = sharedPreferences.getString("color", "");
             Bundle newBundle = new Bundle();
             newBundle.putString("username", currentUser.getUsername());

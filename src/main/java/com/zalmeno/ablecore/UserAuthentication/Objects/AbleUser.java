@@ -451,6 +451,37 @@ public class AbleUser implements Serializable {
 		values.put("channels", currentUser.getPushNotificationChannel().toString());
 		values.put("email", currentUser.getEmail());
 
+		putPassword(values, typedPassword);
+
+		values.put("userHandle", currentUser.getName());
+		String groups = getGroupsJSON(currentUser.getGroups()).toString();
+		values.put("groups", groups);
+		values.put("login_time", Utility.getCurrentTimeStamp());
+		values.put("courses", currentUser.getCoursesJson());
+		long id = ContentUris.parseId(context.getContentResolver().insert(UserProviderContract.UserEntry.CONTENT_URI, values));
+
+		if (currentUser.submissions != null && currentUser.submissions.size() != 0) {
+			for( Results submission : currentUser.submissions){
+
+				// The same ContentValues object is reused for each result row. Each row is linked
+				// to the user row through its inserted id.
+				values.clear();
+				values.put("userRole", submission.getRole());
+				values.put("user", id);
+				values.put("certURL", submission.getCertificateUrl());
+				values.put("course", submission.getCourse());
+				values.put("date", submission.getDate());
+				values.put("emailSent", submission.getEmail_Sent());
+				values.put("module", submission.getModule());
+				values.put("name", submission.getName());
+				values.put("score", submission.getScore());
+				context.getContentResolver().insert(UserProviderContract.ResultEntry.CONTENT_URI, values);
+			}
+		}
+	}
+
+	/** Puts the typed password under "password", encrypted as the user provider reads it back. */
+	public static void putPassword(ContentValues values, String typedPassword) {
 		// The password column is written from this callback. Both the success and failure paths
 		// always put a value, which is what lets the wait below end. On failure an empty string is
 		// stored.
@@ -475,33 +506,8 @@ public class AbleUser implements Serializable {
 			}
 		}, "user_info_secret");
 
-		values.put("userHandle", currentUser.getName());
-		String groups = getGroupsJSON(currentUser.getGroups()).toString();
-		values.put("groups", groups);
-		values.put("login_time", Utility.getCurrentTimeStamp());
-		values.put("courses", currentUser.getCoursesJson());
 		// wait until the key provider callback has stored the password
 		while(!values.containsKey("password"));
-		long id = ContentUris.parseId(context.getContentResolver().insert(UserProviderContract.UserEntry.CONTENT_URI, values));
-
-		if (currentUser.submissions != null && currentUser.submissions.size() != 0) {
-			for( Results submission : currentUser.submissions){
-
-				// The same ContentValues object is reused for each result row. Each row is linked
-				// to the user row through its inserted id.
-				values.clear();
-				values.put("userRole", submission.getRole());
-				values.put("user", id);
-				values.put("certURL", submission.getCertificateUrl());
-				values.put("course", submission.getCourse());
-				values.put("date", submission.getDate());
-				values.put("emailSent", submission.getEmail_Sent());
-				values.put("module", submission.getModule());
-				values.put("name", submission.getName());
-				values.put("score", submission.getScore());
-				context.getContentResolver().insert(UserProviderContract.ResultEntry.CONTENT_URI, values);
-			}
-		}
 	}
 
 	/**
