@@ -178,7 +178,6 @@ public class AppData {
                 .build().inject(this);
         try {
             parseJsonFile();
-            // Each pass appends roles to loginTypesData again, so entries pile up.
             parseJsonFile();
             appData = this;
         }catch (Exception e){
@@ -350,6 +349,8 @@ public class AppData {
 
         if (appJson.has("login")) {
             if (appJson.getAsJsonObject("login").has("roles")) {
+                // Each parse replaces the roles read before, so a refresh does not repeat them.
+                loginTypesData.clear();
                 for (JsonElement loginType : appJson.getAsJsonObject("login").getAsJsonArray("roles"))
                     loginTypesData.add(new LoginTypesData(loginType.getAsJsonObject()));
             }

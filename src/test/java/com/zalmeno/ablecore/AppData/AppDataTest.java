@@ -82,6 +82,8 @@ public class AppDataTest {
 
         assertEquals("Pupil", appData.getAbleUser().getRole());
         assertEquals("dsat/need_help.html", appData.getHelpFile());
+        // the refresh reads the login roles again without repeating them
+        assertEquals(3, appData.getLoginTypesData().size());
         ArrayList<AbleCourse> courses = appData.getCoursesManager().getCourses();
         assertEquals(1, courses.size());
         assertEquals(1, courses.get(0).getModules().size());
