@@ -196,13 +196,15 @@ public class ContactList extends ArrayList<Contact>{
 
     /**
      * Expects contacts already sorted by name. Puts a header contact named by a first letter
-     * before each run sharing that letter, e.g. Ann, Amy, Bob -> A, Ann, Amy, B, Bob. The input is
-     * changed if any entry throws.
+     * before each run sharing that letter, e.g. Ann, Amy, Bob -> A, Ann, Amy, B, Bob. A contact
+     * without a name is removed from the input. An empty input gives an empty list.
      */
     public static ContactList addAlphabet(ContactList contacts) {
         int i = 0;
         ContactList customList = new ContactList();
         Contact teamMember = new Contact();
+        if (contacts.isEmpty())
+            return customList;
         try {
             teamMember.setName(String.valueOf(contacts.get(0).getName().charAt(0)));
             customList.add(teamMember);
@@ -222,9 +224,9 @@ public class ContactList extends ArrayList<Contact>{
             // After the loop, i is size-1, which is the last contact and is not yet added.
             customList.add(contacts.get(i));
         }catch (Exception e){
-            // Removes the entry at the loop index where the failure occurred, then retries the
-            // whole list from the start. With an empty list, remove(0) throws out of the method.
-            contacts.remove(i);
+            // Removes the entry whose name could not be read: the first one before its header is
+            // added, else the next one, i+1. Then retries the whole list from the start.
+            contacts.remove(customList.isEmpty() ? 0 : i + 1);
             customList = ContactList.addAlphabet(contacts);
         }
         return customList;
@@ -238,6 +240,8 @@ public class ContactList extends ArrayList<Contact>{
         int i = 0;
         ContactList customList = new ContactList();
         Contact teamMember = new Contact();
+        if (contacts.isEmpty())
+            return customList;
         try {
             teamMember.setName(contacts.get(0).getLocation());
             customList.add(teamMember);
@@ -270,6 +274,8 @@ public class ContactList extends ArrayList<Contact>{
         int i = 0;
         ContactList customList = new ContactList();
         Contact teamMember = new Contact();
+        if (contacts.isEmpty())
+            return customList;
         try {
             teamMember.setName(contacts.get(0).getTitle());
             customList.add(teamMember);
@@ -302,6 +308,8 @@ public class ContactList extends ArrayList<Contact>{
         int i = 0;
         ContactList customList = new ContactList();
         Contact teamMember = new Contact();
+        if (contacts.isEmpty())
+            return customList;
         try {
             teamMember.setName(String.valueOf(contacts.get(0).getDepartment()));
             customList.add(teamMember);

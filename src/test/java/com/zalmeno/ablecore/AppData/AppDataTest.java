@@ -14,6 +14,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import objects.AbleCourse;
 import objects.AbleQuestion;
@@ -120,5 +121,26 @@ public class AppDataTest {
         assertEquals("Kept", digital.get(0).getText());
         assertEquals(0, digital.get(0).getAnswerIndex());
         assertTrue(appData.getConfidenceQuestionsMap().get(moduleTest).isEmpty());
+    }
+
+    @Test
+    public void lettersGroupTheContactsAndOnlyANamelessOneIsDropped() {
+        ContactList contacts = new ContactList();
+        for (String name : new String[]{"Amy", "Ann", "", "Bob"}) {
+            Contact contact = new Contact();
+            contact.setName(name);
+            contacts.add(contact);
+        }
+        ContactList grouped = ContactList.addAlphabet(contacts);
+        ArrayList<String> names = new ArrayList<>();
+        for (Contact contact : grouped)
+            names.add(contact.getName());
+        assertEquals(Arrays.asList("A", "Amy", "Ann", "B", "Bob"), names);
+
+        // a filter that matched nothing gives nothing to group
+        assertTrue(ContactList.addAlphabet(new ContactList()).isEmpty());
+        assertTrue(ContactList.addLocations(new ContactList()).isEmpty());
+        assertTrue(ContactList.addRoles(new ContactList()).isEmpty());
+        assertTrue(ContactList.addDepartments(new ContactList()).isEmpty());
     }
 }
