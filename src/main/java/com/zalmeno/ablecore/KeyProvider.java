@@ -61,10 +61,10 @@ public class KeyProvider {
 
     public static void getInstance(OnKeyProviderReadyListener listener){
         if(listener != null) {
-            // This overload caches the provider before the value arrives, so a later call can get
-            // a provider whose secret is still null.
+            // The provider caches itself once its secret has arrived, so a later call never gets
+            // one whose secret is still null.
             if(!instances.containsKey("hmac_secret"))
-                instances.put("hmac_secret",new KeyProvider(listener, "hmac_secret"));
+                new KeyProvider(listener, "hmac_secret");
             else
                 listener.onKeyReady(instances.get("hmac_secret"));
         }
