@@ -226,7 +226,8 @@ public class RxLoginTask {
         StringBuilder hKeyBuilder = new StringBuilder();
         Map<String, String> params = new HashMap<>();
 
-        hKeyBuilder.append(user.getUsername())
+        // Surrounding quotes are stripped from the username, in the signature as in the sent value.
+        hKeyBuilder.append(user.getUsername().replaceAll("^\"|\"$", ""))
                 .append(":")
                 .append(user.getOrganisationCode());
 
@@ -248,8 +249,6 @@ public class RxLoginTask {
 
         HMACTest h = new HMACTest(hKeyBuilder.toString(), hmacSecrect);
         String hkey = h.hmacSha1();
-        // Surrounding quotes are stripped only in the sent value, while the signature above uses
-        // the username as is.
         params.put("username", user.getUsername().replaceAll("^\"|\"$", ""));
         params.put("organisation_code", user.getOrganisationCode());
         params.put("h", hkey);

@@ -1,6 +1,7 @@
 package com.zalmeno.ablecore.UserAuthentication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.zalmeno.ablecore.StandIn;
 import com.zalmeno.ablecore.UserAuthentication.Objects.AbleUser;
@@ -42,6 +43,22 @@ public class RxLoginTaskTest {
     public void anEditedEmailComesBackAtTheNextLogin() throws Exception {
         AbleUser user = (AbleUser) StandIn.logIn("parent", "Parent123");
         user.setEmail("pam@home.example");
+        edit(user);
+
+        assertEquals("pam@home.example", ((AbleUser) StandIn.logIn("parent", "Parent123")).getEmail());
+    }
+
+    @Test
+    public void aUsernameKeptInQuotesIsSignedAsItIsSent() throws Exception {
+        AbleUser user = (AbleUser) StandIn.logIn("parent", "Parent123");
+        user.setUsername("\"parent\"");
+        user.setEmail("pam@home.example");
+
+        assertTrue(edit(user) instanceof ResponseBody);
+        assertEquals("pam@home.example", ((AbleUser) StandIn.logIn("parent", "Parent123")).getEmail());
+    }
+
+    private Object edit(AbleUser user) throws Exception {
         AtomicReference<Object> answer = new AtomicReference<>();
         new RxLoginTask().editUser(user, new RxLoginTask.OnEditAccountResponseReady() {
             @Override
@@ -54,8 +71,6 @@ public class RxLoginTaskTest {
                 answer.set(error);
             }
         });
-        StandIn.await(answer);
-
-        assertEquals("pam@home.example", ((AbleUser) StandIn.logIn("parent", "Parent123")).getEmail());
+        return StandIn.await(answer);
     }
 }
