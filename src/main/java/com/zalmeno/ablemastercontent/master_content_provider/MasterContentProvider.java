@@ -289,6 +289,9 @@ public class MasterContentProvider extends ContentProvider {
             case MODULE:
                 rows = db.delete(ContentProviderContract.ModuleEntry.TABLE_NAME, selection, selectionArgs);
                 break;
+            case CONTENT:
+                rows = db.delete(ContentProviderContract.ContentEntry.TABLE_NAME, selection, selectionArgs);
+                break;
             default:
                 throw new UnsupportedOperationException("Unknown uri: " + uri);
         }
