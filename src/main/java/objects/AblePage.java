@@ -174,15 +174,15 @@ public class AblePage extends ContentMenu implements Serializable {
                 if(page.has("header")){
                     jsonObj = page.getJSONObject("header");
 
-                    // If only the page has "img", getJSONObject on the header throws. The inner
-                    // catch then logs it, and the row is not inserted.
+                    // The header's "img" and "videoURL" come first; the page's own are read
+                    // when the header lacks them.
                     if(jsonObj.has("img") || page.has("img")){
-                        JSONObject temp = jsonObj.getJSONObject("img");
+                        JSONObject temp = (jsonObj.has("img") ? jsonObj : page).getJSONObject("img");
 
                         pageContentValues.put("imgURL", temp.getString("url"));
                     }
                     if(jsonObj.has("videoURL") || page.has("videoURL")){
-                        pageContentValues.put("vidURL", jsonObj.getString("videoURL"));
+                        pageContentValues.put("vidURL", (jsonObj.has("videoURL") ? jsonObj : page).getString("videoURL"));
                     }
                 }
                 pageContentValues.put("pageText", pageText);

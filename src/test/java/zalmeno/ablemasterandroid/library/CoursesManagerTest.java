@@ -15,11 +15,13 @@ import java.util.HashMap;
 
 import objects.AbleCourse;
 import objects.AbleModule;
+import objects.AblePage;
 import objects.AbleSection;
 import objects.ContentMenu;
 import objects.SearchResult;
 import objects.TestData;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,5 +93,15 @@ public class CoursesManagerTest {
         // the staff module was not imported for a pupil, and an absent word finds nothing
         assertTrue(coursesManager.queryPage("safeguarding").isEmpty());
         assertTrue(coursesManager.queryPage("zebra").isEmpty());
+    }
+
+    @Test
+    public void aPagesOwnImageAndVideoCountWhenItsHeaderLacksThem() throws Exception {
+        AblePage.addPageToDB("CDSATDL", 99, new JSONObject("{\"title\":\"Own media\",\"url\":\"dsat/pupil_passwords.html\","
+                + "\"header\":{},\"img\":{\"url\":\"header_own.jpg\"},\"videoURL\":\"Own\"}"), "path", "#000000", application);
+        ArrayList<ContentMenu> pages = AblePage.getPages(application, "CDSATDL", "PUPIL1", 99);
+        assertEquals(1, pages.size());
+        assertEquals("header_own", pages.get(0).getHeaderImage());
+        assertEquals("Own", pages.get(0).getVideo());
     }
 }
