@@ -81,8 +81,7 @@ public class AblePage extends ContentMenu implements Serializable {
 
     /**
      * Builds one AblePage for each row whose section_id matches, tagged with the given course and
-     * module codes. It returns an empty list when there are no rows. The cursor is never closed
-     * here.
+     * module codes. It returns an empty list when there are no rows.
      */
     public static ArrayList<ContentMenu> getPages(Context context, String courseCode, String moduleCode, long sectionID){
         ArrayList<ContentMenu> pages = new ArrayList<ContentMenu>();
@@ -110,6 +109,7 @@ public class AblePage extends ContentMenu implements Serializable {
             page.setModuleCode(moduleCode);
             pages.add(page);
         }
+        cursor.close();
 
         return pages;
     }

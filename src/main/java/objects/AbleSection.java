@@ -54,7 +54,7 @@ public class AbleSection extends ContentMenu implements Serializable {
 
     /**
      * Loads the sections of one module, and for each one, its pages through a further query keyed
-     * by the section's _id. The cursor is never closed here.
+     * by the section's _id.
      */
     public static ArrayList<AbleSection> getSections(Context context, String courseCode, String moduleCode, long moduleID){
         ArrayList<AbleSection> sections = new ArrayList<AbleSection>();
@@ -78,6 +78,7 @@ public class AbleSection extends ContentMenu implements Serializable {
             AbleSection ableSection = new AbleSection(title, icon, color, questions, questionsPasscode, pages);
             sections.add(ableSection);
         }
+        cursor.close();
 
         return sections;
     }

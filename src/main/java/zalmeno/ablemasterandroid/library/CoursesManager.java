@@ -91,8 +91,7 @@ public class CoursesManager implements Serializable, ContentService {
         String[] selectionArgs = {"%" + query + "%"};
         String[] ss = new String[]{"title", "pageText"};
         Cursor cursor = context.getContentResolver().query(ContentProviderContract.PageEntry.CONTENT_URI,null,selectionClause,selectionArgs,null);
-        // Loops by count rather than by moveToNext's result, so an empty cursor does no reads. The
-        // cursor is never closed here.
+        // Loops by count rather than by moveToNext's result, so an empty cursor does no reads.
         cursor.moveToFirst();
         for(int x = 0; x<cursor.getCount() ; x++){
             String title = cursor.getString(cursor.getColumnIndex("title"));
@@ -115,6 +114,7 @@ public class CoursesManager implements Serializable, ContentService {
             }
             cursor.moveToNext();
         }
+        cursor.close();
         return results;
     }
 

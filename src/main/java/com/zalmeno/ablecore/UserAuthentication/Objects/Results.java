@@ -126,7 +126,7 @@ public class Results implements Serializable{
 
 	/**
 	 * The username is taken from the given user, not from the row. The cursor is assumed to hold a
-	 * row, so a missing id fails when columns are read. The cursor is not closed here.
+	 * row, so a missing id fails when columns are read.
 	 */
 	public static Results getResultByID(long id, AbleUser user, Context context){
 
@@ -145,6 +145,7 @@ public class Results implements Serializable{
 				cursor.getString(cursor.getColumnIndex("emailSent")),
 				cursor.getString(cursor.getColumnIndex("certURL"))
 		);
+		cursor.close();
 		return results;
 	}
 }
