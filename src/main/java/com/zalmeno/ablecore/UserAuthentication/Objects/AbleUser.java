@@ -218,13 +218,13 @@ public class AbleUser implements Serializable {
 			AbleGroup group = groups.get(x);
 
 
-			// A null organisation code is skipped here but still concatenated below, producing
-			// names that begin with "null".
+			// A null organisation code is skipped here, and the user's own code takes its place
+			// below.
 			if(group.getOrganisation_code() != null) {
 				channels.add(group.getOrganisation_code());
 			}
 
-			String base = group.getOrganisation_code() + "Group" + group.getName().replaceAll("[^A-Za-z0-9]", "");
+			String base = (group.getOrganisation_code() != null ? group.getOrganisation_code() : getOrganisationCode()) + "Group" + group.getName().replaceAll("[^A-Za-z0-9]", "");
 			String baseRole = roleChannel + "Group" + group.getName().replaceAll("[^A-Za-z0-9]", "");
 
 			channels.add(base);
@@ -511,12 +511,12 @@ public class AbleUser implements Serializable {
 	}
 
 	/**
-	 * Matches rows by role, so every stored user with the same role gets this email.
+	 * Matches the row by username and organisation code, as addUserToDB stored them.
 	 */
 	public static void updateAbleUser(AbleUser currentUser, Context context){
 		ContentValues contentValues = new ContentValues();
-		String selectionClause = "role= ?";
-		String[] selectionArgs = {currentUser.getRole()};
+		String selectionClause = "userName= ? AND organisationCode= ?";
+		String[] selectionArgs = {currentUser.getUsername().replaceAll("^\"|\"$", ""), currentUser.getOrganisationCode()};
 		contentValues.put("email", currentUser.email);
 		context.getContentResolver().update(UserProviderContract.UserEntry.CONTENT_URI, contentValues, selectionClause, selectionArgs);
 	}

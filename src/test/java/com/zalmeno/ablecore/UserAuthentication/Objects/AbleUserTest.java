@@ -88,4 +88,34 @@ public class AbleUserTest {
         push.removeChannel("SDSATRolePupilKeyStage2");
         assertTrue(push.getChannels().isEmpty());
     }
+
+    @Test
+    public void aNewEmailIsStoredForThatUserOnly() throws Exception {
+        AbleApplication app = AbleApplication.getInstance();
+        AbleUser pupil = loginResponse();
+        AbleUser.addUserToDB(pupil, "S3cret!", app);
+        AbleUser classmate = loginResponse();
+        classmate.setUsername("kpatel");
+        AbleUser.addUserToDB(classmate, "S3cret!", app);
+
+        pupil.setEmail("jamie@home.example");
+        AbleUser.updateAbleUser(pupil, app);
+        assertEquals("jamie@home.example", storedEmail("jsmith"));
+        assertEquals("jamie@pupils.example", storedEmail("kpatel"));
+    }
+
+    private String storedEmail(String username) {
+        try (Cursor user = AbleApplication.getInstance().getContentResolver().query(UserProviderContract.UserEntry.CONTENT_URI,
+                null, "userName = ?", new String[]{username}, null)) {
+            user.moveToFirst();
+            return user.getString(user.getColumnIndex(UserProviderContract.UserEntry.COLUMN_EMAIL));
+        }
+    }
+
+    @Test
+    public void aGroupWithoutAnOrganisationCodeTakesTheUsersInItsChannel() throws Exception {
+        AbleUser user = loginResponse();
+        user.getGroups().get(0).setOrganisation_code(null);
+        assertEquals(Arrays.asList("DSATGroupYear6", "DSATRolePupilGroupYear6"), user.getGroupChannels());
+    }
 }
