@@ -88,11 +88,10 @@ public class DatabaseHandlerNews extends SQLiteOpenHelper {
         Cursor cursor = db.query(TABLE, new String[]{ITEMID,
                         TITLE, DATE, DESCRIPTION, LINK, SUMMARY}, ITEMID + "=?",
                 new String[]{String.valueOf(id)}, null, null, null, null);
-        if (cursor != null)
-            cursor.moveToFirst();
+        // With no matching row null comes back. The cursor is not closed.
+        if (cursor == null || !cursor.moveToFirst())
+            return null;
 
-        // With no matching row the cursor is empty and getString throws; the cursor is also not
-        // closed.
         News contact = new News(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5));
         // return contact
         return contact;
