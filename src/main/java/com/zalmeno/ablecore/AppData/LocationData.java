@@ -73,11 +73,11 @@ public class LocationData {
             }
             byte[] b;
             // Reads in a single call sized by available(), which assumes the whole stream is
-            // reported at once. The stream is never closed. Bytes are decoded with the platform
-            // default charset.
+            // reported at once. Bytes are decoded with the platform default charset.
             b = new byte[inputStream.available()];
             locationList = new ArrayList<>();
             inputStream.read(b);
+            inputStream.close();
             String text3 = new String(b);
             JsonArray locationArray = new JsonParser().parse(text3).getAsJsonArray();
             for (int i = 0; i < locationArray.size(); i++){
