@@ -11,13 +11,14 @@ import com.zalmeno.ablecore.UserAuthentication.Objects.AbleUser;
 import com.zalmeno.ablecore.UserAuthentication.user_content_provider.UserProviderContract;
 
 public class LoginFaliureDialog extends AppCompatActivity {
+    private AbleAuthenticatorReceiver receiver = new AbleAuthenticatorReceiver();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final AbleUser currentUser = (AbleUser) getIntent().getExtras().getSerializable("user");
         IntentFilter intentFilter = new IntentFilter(AbleAuthenticatorService.BROADCAST_ACTION);
-        registerReceiver(new AbleAuthenticatorReceiver(), intentFilter);
+        registerReceiver(receiver, intentFilter);
          AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setTitle("App Failed To Authenticate")
                 .setMessage("App failed to authenticate please check your internet connection and click retry. \nTo cancel click Logout")
@@ -41,5 +42,11 @@ public class LoginFaliureDialog extends AppCompatActivity {
                     }
                 });
         builder.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(receiver);
+        super.onDestroy();
     }
 }
