@@ -46,11 +46,11 @@ public class EmailDialogActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         // App data arrives on a new thread; the click handler reads the field it assigns, so the
-        // handler can run before this completes.
+        // handler can run before this completes, or after it failed and left the field null.
         DaggerBaseComponent.builder().applicationModule(AbleApplication.getApplicationModule())
                 .appModule(new AppModule()).build().getAppDataObservable()
                 .subscribeOn(Schedulers.newThread())
-                .subscribe(appData -> EmailDialogActivity.this.appData = appData);
+                .subscribe(appData -> EmailDialogActivity.this.appData = appData, FirebaseCrash::report);
 
 
         setTitle(getString(R.string.enter_email_address));
@@ -63,12 +63,15 @@ public class EmailDialogActivity extends AppCompatActivity {
         if (emailEditText.getText().toString().isEmpty()) {
             Toast.makeText(this, getString(R.string.email_empty), Toast.LENGTH_SHORT).show();
         } else {
-            // Disabled first so a second tap cannot start a parallel update; onError turns it back
-            // on.
+            // Disabled first so a second tap cannot start a parallel update; onError, or app data
+            // not delivered yet, turns it back on.
             applyButton.setEnabled(false);
 
-            //wait until the app data has been delivered
-            while (appData == null) {
+            //the app data has not been delivered (yet): the user can tap again
+            if (appData == null) {
+                applyButton.setEnabled(true);
+                Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
+                return;
             }
 
             //show progress dialog
@@ -80,8 +83,9 @@ public class EmailDialogActivity extends AppCompatActivity {
 
             //request to update email at the server-side
             final AbleUser user = appData.getAbleUser();
-            // The shared AbleUser is changed before the server replies, so a failed request leaves
-            // the new email in memory.
+            // The shared AbleUser is changed before the server replies; onError puts the old email
+            // back.
+            final String oldEmail = user.getEmail();
             user.setEmail(emailEditText.getText().toString());
             RxLoginTask rxLoginTask = new RxLoginTask();
             rxLoginTask.editUser(user, new RxLoginTask.OnEditAccountResponseReady() {
@@ -105,6 +109,7 @@ public class EmailDialogActivity extends AppCompatActivity {
                 public void onError(Throwable throwable) {
                     //dismiss progressDialog
                     progressDialog.dismiss();
+                    user.setEmail(oldEmail);
 
                     //stay on EmailDialog activity and report to the user about the error
                     applyButton.setEnabled(true);
