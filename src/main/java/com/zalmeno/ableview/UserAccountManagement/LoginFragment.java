@@ -214,7 +214,12 @@ public class LoginFragment extends Fragment
                 @Override
                 public void surfaceDestroyed(SurfaceHolder surfaceHolder)
                 {
-
+                    // surfaceCreated makes a new player when the surface comes back
+                    if (mediaPlayer != null)
+                    {
+                        mediaPlayer.release();
+                        mediaPlayer = null;
+                    }
                 }
             });
         }
@@ -331,6 +336,7 @@ public class LoginFragment extends Fragment
                         {
                             Log.e("LoginActivity", "Error Logging In " + e.getMessage());
                             FirebaseCrash.report(e);
+                            morphToFailure();
                             showSnackBar(getString(R.string.error_logging_in), true);
                         }
                     });
