@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.Toast;
 
 import com.zalmeno.ablecore.AbleApplication;
 import com.zalmeno.ablecore.AppData.AppData;
@@ -13,12 +14,14 @@ import com.zalmeno.ableview.DaggerBaseComponent;
 import com.zalmeno.ableview.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 public class LoginActivity extends AppCompatActivity {
 
     public static int REQUEST_CODE = 100;
+    Disposable appDataDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,14 +40,20 @@ public class LoginActivity extends AppCompatActivity {
         setContentView(R.layout.activity_login);
 
         // App data is loaded off the main thread, and the login fragment is shown only once it
-        // arrives.
-        DaggerBaseComponent.builder().applicationModule(AbleApplication.getApplicationModule()).appModule(new AppModule()).build().getAppDataObservable()
+        // arrives. It is disposed in onDestroy, so it never reaches a destroyed activity.
+        appDataDisposable = DaggerBaseComponent.builder().applicationModule(AbleApplication.getApplicationModule()).appModule(new AppModule()).build().getAppDataObservable()
                 .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<AppData>() {
             @Override
             public void accept(AppData appData) throws Exception {
                 // State loss is allowed because the data may arrive after the activity has saved
                 // its state, when a plain commit would throw.
                 getSupportFragmentManager().beginTransaction().replace(R.id.login_activity_content_frame, (new LoginFragment()).withAppData(appData), "Login Fragment").commitAllowingStateLoss();
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                // Without app data there is no login form to show.
+                Toast.makeText(LoginActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -55,5 +64,11 @@ public class LoginActivity extends AppCompatActivity {
         // Back always returns RESULT_OK to the caller, whether or not a login happened.
         setResult(RESULT_OK);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        appDataDisposable.dispose();
+        super.onDestroy();
     }
 }
