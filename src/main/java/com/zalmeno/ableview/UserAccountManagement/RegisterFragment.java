@@ -40,6 +40,7 @@ import com.zalmeno.ablecore.UserAuthentication.Objects.AbleUser;
 import com.zalmeno.ableview.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,6 +50,9 @@ public class RegisterFragment extends Fragment {
 
 
     Unbinder unbinder;
+
+    // The fetch and registration calls, disposed with the view.
+    final CompositeDisposable disposables = new CompositeDisposable();
 
     ProgressDialog progressDialog;
 
@@ -165,7 +169,7 @@ public class RegisterFragment extends Fragment {
         if (rolesInfo == null || groupsInfo == null || organisationId == null || organisationCode == null) {
             OrganisationInfoTask organisationInfoTask = new OrganisationInfoTask();
 
-            organisationInfoTask.getOrganisationInfo(organisationCode)
+            disposables.add(organisationInfoTask.getOrganisationInfo(organisationCode)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<ResponseBody>() {
@@ -184,13 +188,13 @@ public class RegisterFragment extends Fragment {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     progressDialog.dismiss();
-                                    Log.e("RegisterFragment", throwable.getMessage());
+                                    Log.e("RegisterFragment", "Error getting organisation info: " + throwable.getMessage());
                                     FirebaseCrash.report(throwable);
                                     // The bundle is handed on so a retry runs onViewCreated again
                                     // with the same saved state.
                                     showErrorSnackbar(view, savedInstanceState);
                                 }
-                            });
+                            }));
         }
         else
         {
@@ -334,15 +338,16 @@ public class RegisterFragment extends Fragment {
         return output;
     }
 
-    private void showErrorSnackbar(View rootView, final Bundle savedInstanceState) {
+    private void showErrorSnackbar(final View rootView, final Bundle savedInstanceState) {
         // The dialog is dismissed here as well, so both callers leave no spinner behind.
         progressDialog.dismiss();
         Snackbar.make(rootView, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG)
                 .setAction(getString(R.string.retry), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Retry reruns the whole fetch-or-build path in onViewCreated.
-                        onViewCreated(v, savedInstanceState);
+                        // Retry reruns the whole fetch-or-build path in onViewCreated, with the
+                        // view the snackbar was made on, not the action button.
+                        onViewCreated(rootView, savedInstanceState);
                     }
                 }).show();
     }
@@ -452,9 +457,9 @@ public class RegisterFragment extends Fragment {
             groupIdValid = true;
         }
 
-        // A role is valid only when the field is visible and a role was picked; there is no
-        // exemption for an empty role list.
-        if ((rolesEditText.getVisibility() == View.VISIBLE && selectedRoleId != null)) {
+        // The role counts as valid when one was picked, or when the organisation offers no roles
+        // at all.
+        if ((rolesEditText.getVisibility() == View.VISIBLE && selectedRoleId != null) || rolesInfo == null || rolesInfo.getItemList().size() == 0) {
             roleIdValid = true;
         }
 
@@ -511,7 +516,7 @@ public class RegisterFragment extends Fragment {
             user.setAccessCode(accessCodeEditText.getText().toString());
         }
 
-        loginAPITasks.registerUser(user, organisationCode, organisationId)
+        disposables.add(loginAPITasks.registerUser(user, organisationCode, organisationId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseBody>() {
@@ -536,13 +541,13 @@ public class RegisterFragment extends Fragment {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 progressDialog.dismiss();
-                                Log.e("RegisterFragment", throwable.getMessage());
+                                Log.e("RegisterFragment", "Error registering user: " + throwable.getMessage());
                                 FirebaseCrash.report(throwable);
                                 // A null bundle is passed because registration errors do not
                                 // depend on saved state.
                                 showErrorSnackbar(rootView, null);
                             }
-                        });
+                        }));
     }
 
 
@@ -550,5 +555,14 @@ public class RegisterFragment extends Fragment {
     public void closeButtonOnClick() {
         // Closing pops the back stack without asking, so typed fields are lost.
         getActivity().getSupportFragmentManager().popBackStack();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A call still running ends here with its spinner; onViewCreated fetches again if needed.
+        disposables.clear();
+        progressDialog.dismiss();
+        unbinder.unbind();
+        super.onDestroyView();
     }
 }
