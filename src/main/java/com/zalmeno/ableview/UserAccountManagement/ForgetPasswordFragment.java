@@ -33,6 +33,7 @@ import com.zalmeno.ableview.Helpers.Utility;
 import com.zalmeno.ableview.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -61,6 +62,7 @@ public class ForgetPasswordFragment extends Fragment {
     String orgCode;
     ProgressDialog progressDialog;
     Unbinder unbinder;
+    Disposable resetDisposable;
 
     /**
      * Keys are child organisation names shown to the user; values are the codes sent as orgCode.
@@ -111,8 +113,8 @@ public class ForgetPasswordFragment extends Fragment {
             organisationAutoCompleteTextView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                    // i indexes childrenNames, the same array the adapter was built from.
-                    orgCode = childrenMap.get(childrenNames[i]);
+                    // i indexes the adapter's filtered list, so the name is read from the adapter.
+                    orgCode = childrenMap.get((String) adapterView.getItemAtPosition(i));
                 }
             });
         } else {
@@ -135,8 +137,8 @@ public class ForgetPasswordFragment extends Fragment {
                 progressDialog.show();
                 LoginAPITasks loginAPITasks = new LoginAPITasks();
                 // The request runs on a new thread and both callbacks run on the main thread,
-                // where the dialogs can be shown.
-                loginAPITasks.resetPassword(orgCode, usernameEditText.getText().toString(), emailEditText.getText().toString())
+                // where the dialogs can be shown. It is disposed in onDestroy.
+                resetDisposable = loginAPITasks.resetPassword(orgCode, usernameEditText.getText().toString(), emailEditText.getText().toString())
                         .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread())
                         .subscribe(new Consumer<ResponseBody>() {
                             @Override
@@ -214,6 +216,10 @@ public class ForgetPasswordFragment extends Fragment {
     public void onDestroy() {
         // Bindings are released in onDestroy, and unbind throws if it is called a second time.
         this.unbinder.unbind();
+        if (resetDisposable != null) {
+            resetDisposable.dispose();
+        }
+        progressDialog.dismiss();
         super.onDestroy();
     }
 }
