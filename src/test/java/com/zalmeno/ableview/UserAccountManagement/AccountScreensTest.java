@@ -2,6 +2,7 @@ package com.zalmeno.ableview.UserAccountManagement;
 
 import static com.zalmeno.ableview.AppDriver.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.DialogInterface;
 import android.database.Cursor;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListPopupWindow;
@@ -26,13 +28,18 @@ import com.zalmeno.ableview.AppDriver;
 import com.zalmeno.ableview.R;
 import com.zalmeno.digitallicence.DsatMainActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,6 +51,9 @@ public class AccountScreensTest {
     public StandIn standIn = new StandIn();
 
     private LoginActivity activity;
+
+    /** An address where no server listens. */
+    private static final String NO_SERVER = "http://127.0.0.1:9/";
 
     @Test
     public void loginFromTheLoggedOutMenuRefusesAnEmptyFieldAWrongPasswordAndAPendingUserAndKeepsAGoodOne() throws Exception {
@@ -112,6 +122,74 @@ public class AccountScreensTest {
         assertEquals(activity.getString(R.string.request_completed), shadowOf(done).getTitle().toString());
         click(done.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void afterALoginTheServerCouldNotAnswerTheButtonTakesTheNextTap() {
+        startLoginScreen();
+        View login = loginScreen();
+        type(login, R.id.activity_login_username, "staff");
+        type(login, R.id.activity_login_password, "Staff123");
+        System.setProperty(AbleApplication.BASE_URL_PROPERTY, NO_SERVER);
+        click(login.findViewById(R.id.activity_login_button));
+        AppDriver.waitFor(() -> activity.getString(R.string.error_logging_in).equals(AppDriver.snackbar(activity)));
+
+        System.setProperty(AbleApplication.BASE_URL_PROPERTY, standIn.getBaseUrl());
+        View button = login.findViewById(R.id.activity_login_button);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        AppDriver.waitFor(activity::isFinishing);
+    }
+
+    @Test
+    public void registerOffersItsRetryEachTimeTheOrganisationCannotBeFetched() {
+        startLoginScreen();
+        System.setProperty(AbleApplication.BASE_URL_PROPERTY, NO_SERVER);
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> network);
+        try {
+            click(activity.findViewById(R.id.activity_login_register));
+            for (int i = 0; i < 2; i++) {
+                network.triggerActions();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(activity.getString(R.string.something_went_wrong), AppDriver.snackbar(activity));
+                click(activity.findViewById(android.support.design.R.id.snackbar_action));
+                // the snackbar has gone before the retry fails
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+                assertNull(AppDriver.snackbar(activity));
+            }
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void leavingRegisterOrResetWhileItsRequestRunsDropsTheAnswer() {
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        RxJavaPlugins.setErrorHandler(crash::set);
+        TestScheduler network = new TestScheduler();
+        try {
+            for (int id : new int[]{R.id.activity_login_register, R.id.activity_login_reset_password}) {
+                ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+                activity = controller.get();
+                View login = loginScreen();
+                RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> network);
+                click(login.findViewById(id));
+                if (id == R.id.activity_login_reset_password) {
+                    View form = activity.getSupportFragmentManager().findFragmentByTag("Reset Password").getView();
+                    type(form, R.id.fragment_reset_password_username, "pupil");
+                    type(form, R.id.fragment_reset_password_email, "pupil@dsat.example");
+                    click(form.findViewById(R.id.fragment_reset_password_submit));
+                }
+                controller.pause().stop().destroy();
+                RxJavaPlugins.setNewThreadSchedulerHandler(null);
+                network.triggerActions();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertNull(crash.get());
+            }
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     /** Starts the login screen as the app names it (AbleApplication.getLoginActivity()). */
