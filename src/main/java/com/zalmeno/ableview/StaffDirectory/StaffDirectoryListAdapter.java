@@ -146,11 +146,12 @@ public class StaffDirectoryListAdapter extends RecyclerView.Adapter<RecyclerView
 
     /**
      * Takes the first letter of the first two space-separated words: "Anna Bell Cole" gives "AB",
-     * "Anna" gives "A". Only full contact rows call this, so name is non-null here.
+     * "Anna" gives "A"; leading and repeated spaces are skipped. Only full contact rows call this,
+     * so name is non-null here.
      */
     private String getInitials(String name) {
         StringBuilder initials = new StringBuilder();
-        String[] names = name.split(" ");
+        String[] names = name.trim().split(" +");
         initials.append(names[0].charAt(0));
         if (names.length > 1) {
             initials.append(names[1].charAt(0));
