@@ -53,7 +53,7 @@ class StaffDirectoryMaster : Fragment() {
         // onSaveInstanceState. visibleList is not saved; it is rebuilt in onCreateView from
         // preferences.
         if (savedInstanceState != null) {
-            ableUser = savedInstanceState.getSerializable("ableUser") as AbleUser
+            ableUser = savedInstanceState.getSerializable("ableUser") as AbleUser?
             contactsMap = savedInstanceState.getSerializable("contactsMap") as HashMap<String, ContactList>
             tintColor = savedInstanceState.getString("tintColor")
             originalList = savedInstanceState.getSerializable("originalList") as ContactList
@@ -153,11 +153,9 @@ class StaffDirectoryMaster : Fragment() {
             // If "ALL" is not in contactsMap, the !! throws and the catch branch runs.
             originalList = contactsMap?.get("ALL")!!
         } catch (e: Exception) {
+            originalList = ContactList()
             contactsMap!!.keys.map { group ->
-                {
-                    originalList = ContactList()
-                    originalList!!.addAll(contactsMap?.get(group)!!)
-                }
+                contactsMap?.get(group)!!.forEach { originalList!!.add(it) }
             }
         }
     }
