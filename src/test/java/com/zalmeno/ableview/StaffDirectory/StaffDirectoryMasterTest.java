@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.Menu;
@@ -13,6 +15,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.zalmeno.ablecore.AppData.Contact;
+import com.zalmeno.ablecore.AppData.ContactList;
 import com.zalmeno.ablecore.StandIn;
 import com.zalmeno.ableview.AppDriver;
 import com.zalmeno.ableview.R;
@@ -102,5 +107,39 @@ public class StaffDirectoryMasterTest {
 
         choose(activity, R.id.staff_directory_menu_filter, FilterActivity.class, "Department: Teaching");
         assertEquals(Arrays.asList("A", "Ash Khan", "J", "Jo Brown", "L", "Lee Morgan", "P", "Pat Green"), rows(list));
+    }
+
+    @Test
+    public void aNameWithExtraSpacesStillGetsItsInitials() throws Exception {
+        AppDriver.logIn("pupil", "Pupil123");
+        DsatMainActivity activity = AppDriver.start(null);
+        RecyclerView list = openDirectory(activity);
+        JsonObject json = new JsonObject();
+        json.addProperty(ContactList.NAME_KEYWORD, " Anna  Bell");
+        json.addProperty(ContactList.DEPARTMENT_KEYWORD, "Teaching");
+        ContactList contacts = new ContactList();
+        contacts.add(new Contact(json));
+        RecyclerView.Adapter adapter = new StaffDirectoryListAdapter(contacts, activity, null, AppDriver.content(activity));
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("AB", ((TextView) holder.itemView.findViewById(R.id.staff_directory_list_item_initials)).getText().toString());
+    }
+
+    @Test
+    public void aDirectoryMadeWithoutAUserIsRestored() throws Exception {
+        AppDriver.logIn("pupil", "Pupil123");
+        DsatMainActivity activity = AppDriver.start(null);
+        openDirectory(activity);
+        Bundle arguments = new Bundle(AppDriver.content(activity).getArguments());
+        arguments.remove("ableUser");
+        Fragment directory = new StaffDirectoryMaster();
+        directory.setArguments(arguments);
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, directory).commitNow();
+
+        Fragment restored = new StaffDirectoryMaster();
+        restored.setInitialSavedState(activity.getSupportFragmentManager().saveFragmentInstanceState(directory));
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, restored).commitNow();
+        assertEquals(Arrays.asList("A", "Ash Khan", "L", "Lee Morgan"),
+                rows(restored.getView().findViewById(R.id.fragment_staff_directory_list)));
     }
 }
