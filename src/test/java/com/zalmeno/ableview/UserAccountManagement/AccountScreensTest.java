@@ -20,6 +20,9 @@ import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zalmeno.ablecore.AbleApplication;
 import com.zalmeno.ablecore.StandIn;
 import com.zalmeno.ablecore.UserAuthentication.Objects.AbleUser;
@@ -31,7 +34,12 @@ import com.zalmeno.digitallicence.DsatMainActivity;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Rule;
@@ -190,6 +198,32 @@ public class AccountScreensTest {
         } finally {
             RxJavaPlugins.reset();
         }
+    }
+
+    @Test
+    public void resetPasswordTakesTheOrganisationPickedFromTheFilteredList() throws Exception {
+        startLoginScreen();
+        // an organisation with children to choose from
+        JsonObject app = new JsonParser().parse(new InputStreamReader(activity.getResources().openRawResource(R.raw.app), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray children = new JsonArray();
+        for (String name : new String[]{"North School", "South School"}) {
+            JsonObject child = new JsonObject();
+            child.addProperty("name", name);
+            children.add(child);
+        }
+        app.getAsJsonObject("organisation").add("children", children);
+        Files.write(new File(activity.getFilesDir(), "app.json").toPath(), app.toString().getBytes(StandardCharsets.UTF_8));
+        HashMap<String, String> codes = new HashMap<>();
+        codes.put("North School", "NORTH");
+        codes.put("South School", "SOUTH");
+        ForgetPasswordFragment reset = new ForgetPasswordFragment().withOrgCode("DSAT").withOrganisationMap(codes);
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.login_activity_content_frame, reset).commitNow();
+
+        AutoCompleteTextView organisation = reset.getView().findViewById(R.id.fragment_reset_password_organisation);
+        organisation.setText("Sou");
+        AppDriver.waitFor(() -> organisation.getAdapter().getCount() == 1);
+        pick(organisation, "South School");
+        assertEquals("SOUTH", reset.orgCode);
     }
 
     /** Starts the login screen as the app names it (AbleApplication.getLoginActivity()). */
