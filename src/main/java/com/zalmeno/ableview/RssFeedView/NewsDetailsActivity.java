@@ -114,7 +114,7 @@ public class NewsDetailsActivity extends BaseDetailActivity {
         webView.loadDataWithBaseURL("file:///android_asset/", description, "text/html", "charset=UTF-8", null);
         WebSettings settings = webView.getSettings();
         settings.setPluginState(WebSettings.PluginState.ON);
-        settings.setJavaScriptEnabled(true);
+        settings.setJavaScriptEnabled(false);
         settings.setDefaultFontSize(size);
 
     }

@@ -132,10 +132,10 @@ public class NewsDetailsFragment extends Fragment {
         });
         WebSettings settings = webView.getSettings();
         settings.setPluginState(WebSettings.PluginState.ON);
-        settings.setJavaScriptEnabled(true);
+        settings.setJavaScriptEnabled(false);
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         webView.getSettings().setPluginState(WebSettings.PluginState.ON_DEMAND);
-        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(false);
         WebSettings webSettings = webView.getSettings();
         webSettings.setDefaultFontSize(size);
         // Disable Scroll bar.
@@ -179,8 +179,10 @@ public class NewsDetailsFragment extends Fragment {
             description = newsItem.getDescription();
         }
 
-        description = description.replaceAll("height=\".*?\"", "height=\"\"");
-        description = description.replaceAll("width=\".*?\"", "width=\"100%\"");
+        if (description != null) {
+            description = description.replaceAll("height=\".*?\"", "height=\"\"");
+            description = description.replaceAll("width=\".*?\"", "width=\"100%\"");
+        }
 
 
         description = "<!DOCTYPE html>\n" +
