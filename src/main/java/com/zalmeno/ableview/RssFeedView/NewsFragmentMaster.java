@@ -33,6 +33,7 @@ import com.zalmeno.ableview.Helpers.Utility;
 import com.zalmeno.ableview.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.ParseException;
@@ -63,6 +64,7 @@ public class NewsFragmentMaster extends Fragment {
     protected Unbinder unbinder;
     protected ArrayList<News> articles;
     protected AppData globalAppData;
+    protected Disposable newsSubscription;
 
     @Override
     public void setArguments(Bundle dependencies) {
@@ -186,17 +188,17 @@ public class NewsFragmentMaster extends Fragment {
      */
     protected void loadNews() throws ParseException {
 
-        // A refresh is due when the cached list is empty or the last refresh is 24 hours old. If
-        // globalAppData is null and no refresh is due, the else branch below dereferences it.
+        // A refresh is due when the cached list is empty or the last refresh is 24 hours old. A
+        // recreated fragment has no globalAppData, so it dismisses the dialog and shows the
+        // failure snackbar.
         if ((globalAppData != null && globalAppData.getNewsList().size() == 0) || shouldRefresh()) {
             // 24hr refresh triggered
             if (Utility.CheckInternet(getContext())) {
                 // Got Internet, get news feed
                 if(globalAppData != null) {
-                    // The outer check can pass on an empty list alone. In that case this test is
-                    // false and the empty cache ends in the failure snackbar instead of a fetch.
-                    if (shouldRefresh()) {
-                        globalAppData.getNewsFeedOvsevable()
+                    // The outer check can pass on an empty list alone, which also fetches.
+                    if (globalAppData.getNewsList().size() == 0 || shouldRefresh()) {
+                        newsSubscription = globalAppData.getNewsFeedOvsevable()
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(
@@ -237,6 +239,9 @@ public class NewsFragmentMaster extends Fragment {
                             showFailedSnackbar();
                         }
                     }
+                } else {
+                    dismissDialog();
+                    showFailedSnackbar();
                 }
             } else {
                 dismissDialog();
@@ -245,7 +250,7 @@ public class NewsFragmentMaster extends Fragment {
 
         } else {
             // Fresh news, load news list from data.
-            if(globalAppData.getNewsList() != null && globalAppData.getNewsList().size() != 0) {
+            if(globalAppData != null && globalAppData.getNewsList() != null && globalAppData.getNewsList().size() != 0) {
                 articles.clear();
                 articles.addAll(globalAppData.getNewsList());
                 recyclerViewAdapter.notifyDataSetChanged();
@@ -367,6 +372,11 @@ public class NewsFragmentMaster extends Fragment {
         if (snackbar != null && snackbar.isShownOrQueued()) {
             snackbar.dismiss();
         }
+        // A feed still loading is dropped with its dialog.
+        if (newsSubscription != null) {
+            newsSubscription.dispose();
+        }
+        dismissDialog();
         super.onDestroy();
     }
 }
