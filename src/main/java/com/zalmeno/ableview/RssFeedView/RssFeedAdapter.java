@@ -43,7 +43,7 @@ public class RssFeedAdapter extends RecyclerView.Adapter<RssFeedAdapter.ViewHold
     private int selectedPosition = 0;
     private RecyclerView recyclerView;
     private boolean firstItemClicked;
-    private final String notificationTarget;
+    private String notificationTarget;
     protected String color;
     protected int textSize;
 
@@ -131,8 +131,8 @@ public class RssFeedAdapter extends RecyclerView.Adapter<RssFeedAdapter.ViewHold
 
                     Bundle bundle = new Bundle();
                     // Reset the background of the last selected item
-                    if (twoPane && recyclerView.getChildAt(selectedPosition) != null) {
-                        recyclerView.getChildAt(selectedPosition).setBackground(new ColorDrawable(Color.parseColor("#FAFAFA")));
+                    if (twoPane && recyclerView.findViewHolderForAdapterPosition(selectedPosition) != null) {
+                        recyclerView.findViewHolderForAdapterPosition(selectedPosition).itemView.setBackground(new ColorDrawable(Color.parseColor("#FAFAFA")));
                     }
                     news.setHeaderImage(header);
                     bundle.putSerializable("object", news);
@@ -186,10 +186,11 @@ public class RssFeedAdapter extends RecyclerView.Adapter<RssFeedAdapter.ViewHold
 
         // Handle notification items clicks
         if (notificationTarget != null) {
-            // Any row whose link matches the notification target, ignoring case, is opened when it
-            // is bound. getLink must not be null.
+            // The first row whose link matches the notification target, ignoring case, is opened
+            // when it is bound, once. getLink must not be null.
             if (news.getLink().equalsIgnoreCase(notificationTarget)) {
                 holder.parent.callOnClick();
+                notificationTarget = null;
             }
         }
 
