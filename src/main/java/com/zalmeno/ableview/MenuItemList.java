@@ -46,21 +46,19 @@ public class MenuItemList {
     }
 
     /**
-     * Only the two lookup maps are saved; menuItems and pathToIndex are not, so restoreState
-     * rebuilds menuItems from the drawer.
+     * The lookup maps and pathToIndex are saved; menuItems is not, so restoreState rebuilds
+     * menuItems from the drawer.
      */
     public void saveState(Bundle savedInstance) {
         savedInstance.putSerializable("pathToContentMenu", pathToContentMenu);
         savedInstance.putSerializable("drawerItemToContentMenu", drawerItemToContentMenu);
+        savedInstance.putSerializable("pathToIndex", pathToIndex);
     }
 
-    /**
-     * pathToIndex is not restored, so getItemIndexByPath returns 1 for every path until items are
-     * added again.
-     */
     public void restoreState(Bundle restoredInstance, Drawer drawer) {
         pathToContentMenu = (HashMap<String, ContentMenu>) restoredInstance.getSerializable("pathToContentMenu");
         drawerItemToContentMenu = (HashMap<String, Object>) restoredInstance.getSerializable("drawerItemToContentMenu");
+        pathToIndex = (HashMap<String, Integer>) restoredInstance.getSerializable("pathToIndex");
         menuItems = drawer.getItemAdapter().getAdapterItems();
     }
 
@@ -119,8 +117,12 @@ public class MenuItemList {
         } catch (Exception e) {
             Log.e("MenuItemList", "can't add icon to course <" + ableCourse.getCourseCode() + "> :" + e.getMessage());
             primaryDrawerItem.withIcon(ContextCompat.getDrawable(context, context.getResources().getIdentifier(context.getString(R.string.course_icon), "drawable", context.getPackageName())))
-                    .withIconTintingEnabled(true)
-                    .withIconColor(Color.parseColor(ableCourse.getAccentColor()));
+                    .withIconTintingEnabled(true);
+            try {
+                primaryDrawerItem.withIconColor(Color.parseColor(ableCourse.getAccentColor()));
+            } catch (Exception colorException) {
+                // A missing or bad accent colour leaves the icon its default colour.
+            }
         }
 
         primaryDrawerItem.withTag(ableCourse.getCourseCode());
