@@ -463,7 +463,7 @@ public class MainActivity extends AppCompatActivity {
     protected void prepareProfile() {
         profile = new ProfileDrawerItem()
                 .withName("Hello " + currentUser.getUsername().replaceAll("^\"|\"$", ""))
-                .withEmail(currentUser.getRole().replaceAll("^\"|\"$", ""))
+                .withEmail(currentUser.getRole() != null ? currentUser.getRole().replaceAll("^\"|\"$", "") : null)
                 .withTextColor(Color.parseColor(appData.getTintColor()))
                 .withIcon(ContextCompat.getDrawable(this, R.drawable.able_logo
                 ));
@@ -684,20 +684,23 @@ public class MainActivity extends AppCompatActivity {
         if (drawerToggleTablet != null)
             drawerToggleTablet.setImageDrawable(hamburgerIcon);
 
-        drawerToggleTablet.setBackground(new ColorDrawable(Color.parseColor(appData.getTintColor())));
+        if (drawerToggleTablet != null)
+            drawerToggleTablet.setBackground(new ColorDrawable(Color.parseColor(appData.getTintColor())));
         toolbar.setTitleTextColor(Color.WHITE);
 
-        toolbarTitleTablet.setText(R.string.app_name);
+        if (toolbarTitleTablet != null)
+            toolbarTitleTablet.setText(R.string.app_name);
 
-        drawerToggleTablet.setOnClickListener(new View.OnClickListener() {
+        if (drawerToggleTablet != null)
+            drawerToggleTablet.setOnClickListener(new View.OnClickListener() {
 
 
-            @Override
-            public void onClick(View v) {
+                @Override
+                public void onClick(View v) {
 
-                miniDrawer.getCrossFader().crossfade();
-            }
-        });
+                    miniDrawer.getCrossFader().crossfade();
+                }
+            });
 
         if (drawerToggleParentTablet != null)
             drawerToggleParentTablet.setOnClickListener(new View.OnClickListener() {
@@ -949,7 +952,7 @@ public class MainActivity extends AppCompatActivity {
             finish();
             startActivity(getIntent());
 
-        } else if (getSupportFragmentManager().findFragmentByTag("Staff Directory") != null) {
+        } else if (requestCode != fontActivityRequestCode && requestCode != 111 && getSupportFragmentManager().findFragmentByTag("Staff Directory") != null) {
             getSupportFragmentManager().findFragmentByTag("Staff Directory").onActivityResult(requestCode, resultCode, data);
         } else if (requestCode == fontActivityRequestCode && resultCode == RESULT_OK) {
             refreshFragment(fragmentData);
@@ -1035,8 +1038,9 @@ public class MainActivity extends AppCompatActivity {
             PushService pushService = AbleApplication.getInstance().getPushService();
 
             // The role channel name keeps only ASCII letters and digits. For example, "Team
-            // Lead-1" becomes "TeamLead1".
-            pushService.removeChannel(currentUser.getRole().replaceAll("[^A-Za-z0-9]", ""));
+            // Lead-1" becomes "TeamLead1". A user without a role has no role channel.
+            if (currentUser.getRole() != null)
+                pushService.removeChannel(currentUser.getRole().replaceAll("[^A-Za-z0-9]", ""));
 
             pushService.removeChannel(currentUser.getOrganisationCode());
 
