@@ -512,7 +512,7 @@ class DsatMainActivity: MainActivity() {
         //Surrounding quotes are stripped from the username and role
         profile = ProfileDrawerItem()
                 .withName("Hello " + if (currentUser!!.getName() == null || currentUser!!.getName().isEmpty()) currentUser!!.getUsername().replace(Regex("^\"|\"$"), "") else currentUser!!.getName())
-                .withEmail(currentUser!!.getRole().replace(Regex("^\"|\"$"), ""))
+                .withEmail(currentUser!!.getRole()?.replace(Regex("^\"|\"$"), ""))
                 .withTextColor(Color.parseColor(appData.tintColor)) as IProfile<*>
 
     }
@@ -556,16 +556,16 @@ class DsatMainActivity: MainActivity() {
     }
 
     override fun clearUserRelatedInfo() {
-        // The channel is only removed when a push service and a non-empty user exist. Unlike
-        // addMenuItems, staff is checked before parent here, so a role containing both words
-        // removes the staff channel.
+        // The channel is only removed when a push service and a non-empty user exist. As in
+        // addMenuItems, parent is checked before staff, so a role containing both words removes
+        // the parent or carer channel that login added. A user without a role has no channel.
         if (AbleApplication.getInstance().getPushService() != null && currentUser !=null && !currentUser!!.isEmpty()) {
-            val role: String = appData.getAbleUser()!!.getRole()
-            if (role .contains("staff", true)) {
-                AbleApplication.getInstance().getPushService().removeChannel("SDSATRoleStaff")
-
-            } else if  (role .contains("parent", true)) {
+            val role: String = appData.getAbleUser()!!.getRole() ?: ""
+            if (role .contains("parent", true)) {
                 AbleApplication.getInstance().getPushService().removeChannel("SDSATRoleParentCarer")
+
+            } else if  (role .contains("staff", true)) {
+                AbleApplication.getInstance().getPushService().removeChannel("SDSATRoleStaff")
 
             } else if  (role .contains("pupil", true)) {
                 AbleApplication.getInstance().getPushService().removeChannel("SDSATRolePupilKeyStage2")
