@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 /**
  * A view that holds a GoogleMap. Its host forwards its lifecycle; onCreate makes the map and
  * getMapAsync hands it to the callback on the main thread. No tiles are drawn, so there is no
- * renderer to start, resume or stop; onDestroy drops the map and its markers.
+ * renderer to start, resume, pause or stop; onDestroy drops the map and its markers.
  */
 public class MapView extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -30,6 +30,9 @@ public class MapView extends FrameLayout {
     }
 
     public void onResume() {
+    }
+
+    public void onPause() {
     }
 
     public void onStop() {

@@ -88,8 +88,9 @@ class LocationDetailFragment : Fragment(), OnMapReadyCallback {
 
         //Create MapView
         rootView!!.findViewById<MapView>(R.id.fragment_location_detail_map_view).onCreate(savedInstanceState)
-        // The MapView has to get onCreate before getMapAsync. onStart, onResume and onDestroy are
-        // forwarded below because MapView depends on lifecycle calls from its host.
+        // The MapView has to get onCreate before getMapAsync. onStart, onResume, onPause, onStop
+        // and onDestroy are forwarded below because MapView depends on lifecycle calls from its
+        // host.
         rootView!!.findViewById<MapView>(R.id.fragment_location_detail_map_view).getMapAsync(this)
 
         //Load details for marker into their Views
@@ -163,9 +164,19 @@ class LocationDetailFragment : Fragment(), OnMapReadyCallback {
         rootView!!.findViewById<MapView>(R.id.fragment_location_detail_map_view).onStart();
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onPause() {
+        rootView!!.findViewById<MapView>(R.id.fragment_location_detail_map_view).onPause();
+        super.onPause()
+    }
+
+    override fun onStop() {
+        rootView!!.findViewById<MapView>(R.id.fragment_location_detail_map_view).onStop();
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
         rootView!!.findViewById<MapView>(R.id.fragment_location_detail_map_view).onDestroy();
+        super.onDestroyView()
     }
 
 }

@@ -41,6 +41,7 @@ import com.zalmeno.ableview.R;
 import com.zalmeno.ableview.WebViewActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -64,6 +65,7 @@ public class MapWebFragment extends Fragment implements OnMapReadyCallback {
     AppData appData;
     HashMap<LatLng, Location> locationHashMap;
     GoogleMap googleMap;
+    Disposable appDataSubscription;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -102,7 +104,7 @@ public class MapWebFragment extends Fragment implements OnMapReadyCallback {
         mapView.onCreate(savedInstanceState);
 
 
-        DaggerBaseComponent
+        appDataSubscription = DaggerBaseComponent
                 .builder()
                 .appModule(new AppModule())
                 .applicationModule(AbleApplication.getApplicationModule())
@@ -177,13 +179,14 @@ public class MapWebFragment extends Fragment implements OnMapReadyCallback {
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
+        appDataSubscription.dispose();
         // the map view must be destroyed before unbinding clears the field
         if (mapView != null) {
             mapView.onDestroy();
         }
         unbinder.unbind();
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
@@ -279,6 +282,12 @@ public class MapWebFragment extends Fragment implements OnMapReadyCallback {
     public void onResume() {
         mapView.onResume();
         super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
     }
 
     @Override

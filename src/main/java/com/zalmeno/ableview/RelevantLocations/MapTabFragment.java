@@ -35,6 +35,7 @@ import com.zalmeno.ableview.GenericFragments.LocationDetailActivity;
 import com.zalmeno.ableview.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -59,6 +60,7 @@ public class MapTabFragment extends Fragment implements OnMapReadyCallback {
      */
     HashMap<LatLng, Location> locationHashMap;
     AppData appData;
+    Disposable appDataSubscription;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -84,7 +86,7 @@ public class MapTabFragment extends Fragment implements OnMapReadyCallback {
         // before the map can be used.
         mapView.onCreate(savedInstanceState);
 
-        DaggerBaseComponent.builder()
+        appDataSubscription = DaggerBaseComponent.builder()
                 .appModule(new AppModule())
                 .applicationModule(AbleApplication.getApplicationModule())
                 .build().getAppDataObservable()
@@ -108,10 +110,17 @@ public class MapTabFragment extends Fragment implements OnMapReadyCallback {
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
+        appDataSubscription.dispose();
         mapView.onDestroy();
         unbinder.unbind();
-        super.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
     }
 
     @Override
@@ -206,9 +215,12 @@ public class MapTabFragment extends Fragment implements OnMapReadyCallback {
 
 
 
-        // Padding of 10 pixels around the bounds; build() throws if no location was included.
-        CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(latLngBoundsBuilder.build(), 10);
-        googleMap.moveCamera(cu);
+        // Padding of 10 pixels around the bounds; with no location there are no bounds to build,
+        // so the camera stays where it is.
+        if (!locations.isEmpty()) {
+            CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(latLngBoundsBuilder.build(), 10);
+            googleMap.moveCamera(cu);
+        }
     }
 
     @Override
