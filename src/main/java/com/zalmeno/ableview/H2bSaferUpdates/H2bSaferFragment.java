@@ -172,8 +172,8 @@ public class H2bSaferFragment extends Fragment {
                         recyclerView.setAdapter(h2bSaferRecyclerAdapter);
                     }
                 }, throwable -> {
-                    // Log.e throws when the message is null.
-                    Log.e("H2bSaferFrag", throwable.getMessage());
+                    // Log.e throws when the message is null, so a missing message is logged as "null".
+                    Log.e("H2bSaferFrag", String.valueOf(throwable.getMessage()));
                     showErrorSnackBar();
                 });
     }
