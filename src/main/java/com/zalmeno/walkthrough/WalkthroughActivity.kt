@@ -67,6 +67,8 @@ class WalkthroughActivity : AppCompatActivity(), ViewPager.OnPageChangeListener 
         // the activity never shows.
         val imagesNames: Array<String> = bundle?.getStringArray("images") ?: throw Exception("Images Array can't be null. Pass Images Array as extra in a bundle")
         imagesCount = imagesNames.size
+        // A single image is already the last page, which shows no Next.
+        if (imagesCount == 1) findViewById<Button>(R.id.activity_walkthrough_buttons_next).visibility = View.INVISIBLE
         val adapter = ImageViewPagerAdapter(imagesNames, this)
         findViewById<ViewPager>(R.id.activity_walkthrough_viewpager).adapter = adapter
         // Runs after the adapter is set so the TabLayout builds one indicator tab per image.
