@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -34,6 +35,7 @@ import com.zalmeno.ableview.RssFeedView.NewsFragmentMaster;
 import com.zalmeno.digitallicence.DsatMainActivity;
 import com.zalmeno.digitallicence.PFAAlertsContentMenu;
 import com.zalmeno.twitterkitintegration.TwitterUI;
+import objects.AbleCourse;
 import objects.ContentMenu;
 
 import java.util.ArrayList;
@@ -168,6 +170,33 @@ public class MainActivityTest {
 
         DsatMainActivity restarted = AppDriver.start(shadowOf(activity).getNextStartedActivity());
         assertEquals(drawer("News", "About Us", "Our Schools", "Contact Us", "Safety Centre"), drawerNames(restarted));
+    }
+
+    @Test
+    public void aUserWithoutARoleGetsAProfileAndLogsOut() throws Exception {
+        AppDriver.logIn("pupil", "Pupil123");
+        DsatMainActivity activity = AppDriver.start(null);
+        activity.getAppData().getAbleUser().setRole(null);
+
+        ((MainActivity) activity).prepareProfile();
+        ((MainActivity) activity).clearUserRelatedInfo();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void drawerListTakesACourseWithABadColourAndKeepsItsPathsInSavedState() {
+        DsatMainActivity activity = AppDriver.start(null);
+        MenuItemList items = activity.getMenuItemList();
+        AbleCourse course = new AbleCourse("CBAD", "Bad colour", new ArrayList<>());
+        course.setAccentColor("not a colour");
+        items.addMenuItem(course);
+        assertEquals(5, items.getItemIndexByPath("cbad"));
+
+        Bundle state = new Bundle();
+        items.saveState(state);
+        MenuItemList restored = new MenuItemList("DSAT");
+        restored.restoreState(state, activity.getDrawer());
+        assertEquals(4, restored.getItemIndexByPath("is-dsat://safety-centre"));
     }
 
     @Test

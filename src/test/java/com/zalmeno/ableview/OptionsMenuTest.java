@@ -27,6 +27,7 @@ import com.zalmeno.ableview.UserAccountManagement.LoginActivity;
 import com.zalmeno.digitallicence.DsatMainActivity;
 import com.zalmeno.walkthrough.RateAppDialog;
 import com.zalmeno.walkthrough.WalkthroughActivity;
+import objects.ContentMenu;
 
 import java.io.File;
 import java.io.InputStreamReader;
@@ -111,6 +112,19 @@ public class OptionsMenuTest {
         assertEquals(22, activity.getSharedPreferences("textSize", Context.MODE_PRIVATE).getInt("textSize", 17));
 
         shadowOf(activity).receiveResult(font.intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(shown, content(activity).getView());
+    }
+
+    @Test
+    public void theStaffDirectoryIsRedrawnAfterTheFontScreenToo() throws Exception {
+        AppDriver.logIn("staff", "Staff123");
+        DsatMainActivity activity = AppDriver.start(null);
+        activity.changeFragment(new ContentMenu("Staff Directory", null, null, true, false, ContentMenu.Type.StaffDirectory), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        View shown = content(activity).getView();
+
+        shadowOf(activity).receiveResult(option(activity, "Text size").intent, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(shown, content(activity).getView());
     }
