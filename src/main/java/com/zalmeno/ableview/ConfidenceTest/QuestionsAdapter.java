@@ -76,11 +76,12 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.MyVi
             }
         }
         holder.questionTextView.setText(question.getText());
-        // A tap only changes the views. Nothing is stored on the question, so after recycling the
-        // card comes back unanswered unless a selected answer text was set elsewhere.
+        // A tap stores the choice on the question (choices are True then False), so a rebound
+        // card comes back answered.
         holder.questionTrueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                question.setSelectedAnswer(0);
                 holder.resultFrame.setVisibility(View.VISIBLE);
                 showResult(question, context.getString(R.string.true_string), holder);
 
@@ -90,6 +91,7 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.MyVi
         holder.questionFalseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                question.setSelectedAnswer(1);
                 holder.resultFrame.setVisibility(View.VISIBLE);
                 showResult(question, context.getString(R.string.false_string), holder);
 
@@ -124,6 +126,13 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.MyVi
             holder.resultTextView.setText(context.getString(R.string.well_done));
             holder.resultTextView.setTextColor(Color.parseColor("#94C11E"));
             holder.resultImageView.setImageResource(R.drawable.answer_ok);
+            // A recycled card may still show a wrong answer's explanation in place of the question.
+            holder.explanationFrame.setVisibility(View.GONE);
+            if (context.getResources().getBoolean(R.bool.isTablet) != true) {
+                holder.questionTextView.setVisibility(View.VISIBLE);
+                holder.questionTrueButton.setVisibility(View.VISIBLE);
+                holder.questionFalseButton.setVisibility(View.VISIBLE);
+            }
         } else {
             holder.resultEmoji.setAnimation("test1.json");
             holder.resultEmoji.playAnimation();
