@@ -111,8 +111,10 @@ public class ConfidenceTestFragment extends Fragment {
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        //Instantiates the RecyclerView Adapter to generate cards
-        displayedQuestions = shuffleArray(contentMenu.getConfidenceTestQuestions());
+        //Instantiates the RecyclerView Adapter to generate cards; restored questions (and their
+        // answers) are kept
+        if (displayedQuestions == null)
+            displayedQuestions = shuffleArray(contentMenu.getConfidenceTestQuestions());
         questionsAdapter = new QuestionsAdapter(getContext(), displayedQuestions, tintColor);
         recyclerView.setAdapter(questionsAdapter);
 

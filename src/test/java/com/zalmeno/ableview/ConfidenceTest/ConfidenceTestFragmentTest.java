@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -54,6 +55,43 @@ public class ConfidenceTestFragmentTest {
         assertEquals("Birthdays are easy to find out.", text(wrong, R.id.confidence_question_card_question_explanation_text));
         assertEquals(View.VISIBLE, wrong.findViewById(R.id.confidence_question_card_question_explanation_frame).getVisibility());
         assertEquals(false, wrong.findViewById(R.id.confidence_question_card_true).isEnabled());
+    }
+
+    @Test
+    public void answersStayWithTheirCardsWhenRedrawnRecycledOrRestored() throws Exception {
+        AppDriver.logIn("pupil", "Pupil123");
+        DsatMainActivity activity = AppDriver.start(null);
+        AppDriver.select(activity, "Pupil Confidence Check");
+        ConfidenceTestFragment test = (ConfidenceTestFragment) AppDriver.content(activity);
+        int explained = -1;
+        for (int i = 0; i < 3; i++) if (test.displayedQuestions.get(i).getExplanationText() != null) explained = i;
+        int right = explained == 0 ? 1 : 0;
+        answer(test, explained, false);
+        answer(test, right, true);
+
+        // Redrawn, the wrong card still shows its answer, locked.
+        test.questionsAdapter.notifyDataSetChanged();
+        test.recyclerView.scrollToPosition(explained);
+        shadowOf(Looper.getMainLooper()).idle();
+        View wrong = test.recyclerView.findViewHolderForAdapterPosition(explained).itemView;
+        assertEquals(activity.getString(R.string.wrong_answer), text(wrong, R.id.confidence_question_card_result_text));
+        assertEquals(false, wrong.findViewById(R.id.confidence_question_card_false).isEnabled());
+
+        // Its card reused for the right answer shows the question again, not the explanation.
+        test.questionsAdapter.onBindViewHolder((QuestionsAdapter.MyViewHolder) test.recyclerView.getChildViewHolder(wrong), right);
+        assertEquals(activity.getString(R.string.well_done), text(wrong, R.id.confidence_question_card_result_text));
+        assertEquals(View.GONE, wrong.findViewById(R.id.confidence_question_card_question_explanation_frame).getVisibility());
+        assertEquals(View.VISIBLE, wrong.findViewById(R.id.confidence_question_card_question_text).getVisibility());
+
+        // Recreated from its saved state, the screen keeps its questions and answers.
+        Fragment.SavedState state = activity.getSupportFragmentManager().saveFragmentInstanceState(test);
+        ConfidenceTestFragment restored = new ConfidenceTestFragment();
+        restored.setArguments(test.getArguments());
+        restored.setInitialSavedState(state);
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, restored).commitNow();
+        AbleQuestion kept = restored.displayedQuestions.get(explained);
+        assertEquals(test.displayedQuestions.get(explained).getText(), kept.getText());
+        assertEquals(kept.getAnswer().equalsIgnoreCase("true") ? "False" : "True", kept.getSelectedAnswerText());
     }
 
     /** Brings card i into view and taps its right (or wrong) answer; the card. */
