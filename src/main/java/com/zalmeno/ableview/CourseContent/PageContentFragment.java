@@ -287,7 +287,8 @@ public class PageContentFragment extends Fragment implements SeekBar.OnSeekBarCh
                         }
 
                     } else {
-                        ActivityCompat.requestPermissions(getActivity(), new String[]
+                        // Asked through the fragment, so the answer reaches its onRequestPermissionsResult.
+                        requestPermissions(new String[]
                                 {Manifest.permission.READ_EXTERNAL_STORAGE,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     }
@@ -518,8 +519,8 @@ public class PageContentFragment extends Fragment implements SeekBar.OnSeekBarCh
             }
         } else {
 
-
-            return false;
+            // Below API 23 the permissions are granted at install.
+            return true;
         }
 
 

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.text.Spanned;
@@ -30,7 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
@@ -83,6 +87,30 @@ public class CourseContentTest {
         AppDriver.waitFor(audio::exists);
         SeekBar seekBar = page.findViewById(R.id.fragment_header_image_audio_player_seek_bar);
         assertEquals(1000, seekBar.getMax());
+    }
+
+    @Test
+    public void aPdfLinkOpensInAViewerOnceStorageIsAllowed() {
+        AppDriver.select(activity, "Digital Licence");
+        RecyclerView sections = AppDriver.content(activity).getView().findViewById(R.id.fragment_course_master_sections);
+        AppDriver.waitFor(() -> sections.getChildCount() == 2);
+        click(sections.getChildAt(0));
+        RecyclerView pages = AppDriver.content(activity).getView().findViewById(R.id.fragment_page_list_recycler_view);
+        click(pages.getChildAt(0).findViewById(R.id.pages_list_parent));
+        PageContentActivity page = Robolectric.buildActivity(PageContentActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        WebView webView = page.findViewById(R.id.fragment_page_content_web_view);
+
+        // Robolectric keeps shared Downloads outside the external storage the FileProvider shares from.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "pdf:guide.pdf");
+        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        shadowOf(page.getApplication()).grantPermissions(asked.requestedPermissions);
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        Intent viewer = shadowOf(page).getNextStartedActivity();
+        assertNotNull("no viewer opened", viewer);
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("content://com.zalmeno.digitallicence.files/pdfs/guide.pdf", viewer.getDataString());
     }
 
     @Test
