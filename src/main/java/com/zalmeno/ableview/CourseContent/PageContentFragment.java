@@ -298,7 +298,7 @@ public class PageContentFragment extends Fragment implements SeekBar.OnSeekBarCh
 
                     if (AbleApplication.getInstance().isUsingOwnSafetyCentre() && url.toLowerCase().contains("h2bsafetycentre".toLowerCase())) {
                         int subStringStart = Utility.ordinalIndexOf(url, "/", 3) + 1;
-                        url = AbleApplication.getInstance().getSafetyCentreLink() + url.substring(subStringStart, url.length() - 1);
+                        url = AbleApplication.getInstance().getSafetyCentreLink() + url.substring(subStringStart);
                     }
 
 
