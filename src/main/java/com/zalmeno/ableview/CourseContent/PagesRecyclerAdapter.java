@@ -40,7 +40,7 @@ public class PagesRecyclerAdapter extends RecyclerView.Adapter<PagesRecyclerAdap
     boolean firstItemSelected = false;
     String courseCode;
 
-    private final String selectedPage;
+    private String selectedPage;
 
     public PagesRecyclerAdapter(ArrayList<ContentMenu> pages, String sectionTitle, String courseCode, RecyclerView recyclerView, FragmentManager fragmentManager, String selectedPage){
         this.pages = pages;
@@ -130,13 +130,15 @@ public class PagesRecyclerAdapter extends RecyclerView.Adapter<PagesRecyclerAdap
             firstItemSelected = true;
             selectedPosition = position;
         }
-        // This checks whether a specific page is referenced by the notification (NotificationData) and if it matches the page on this item we click it.
+        // This checks whether a specific page is referenced by the notification (NotificationData) and if it matches the page on this item we click it, once.
         if(selectedPage != null) {
             // Lower casing is redundant with equalsIgnoreCase; "%20" in the notification name is
             // turned into a space before comparing.
             if (page.getText().toLowerCase()
-                    .equalsIgnoreCase(selectedPage.toLowerCase().replace("%20", " ")))
+                    .equalsIgnoreCase(selectedPage.toLowerCase().replace("%20", " "))) {
                 holder.parent.callOnClick();
+                selectedPage = null;
+            }
         }
     }
 

@@ -3,6 +3,7 @@ package com.zalmeno.ableview.CourseContent;
 import static com.zalmeno.ableview.AppDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -22,6 +23,8 @@ import android.widget.TextView;
 
 import com.zalmeno.ablecore.StandIn;
 import com.zalmeno.ableview.AppDriver;
+import com.zalmeno.ableview.MainActivity;
+import com.zalmeno.ableview.NotificationData.NotificationDataForCourse;
 import com.zalmeno.ableview.R;
 import com.zalmeno.ableview.SearchPages.SearchResultsFragment;
 import com.zalmeno.digitallicence.DsatMainActivity;
@@ -68,6 +71,21 @@ public class CourseContentTest {
 
         click(pages.getChildAt(0).findViewById(R.id.pages_list_parent));
         assertPageShown(shadowOf(activity).getNextStartedActivity(), "Strong passwords", "dsat/pupil_passwords.html");
+    }
+
+    @Test
+    public void aNotifiedPageOpensOnceAndNotAgainWhenAnotherIsTapped() {
+        Intent intent = new Intent(activity, DsatMainActivity.class);
+        intent.putExtra(MainActivity.NOTIFICATION_DATA_EXTRAS_KEY,
+                new NotificationDataForCourse("CDSATDL", "PUPIL1", "Passwords", "Keeping them secret"));
+        DsatMainActivity notified = AppDriver.start(intent);
+        AppDriver.waitFor(() -> AppDriver.content(notified) instanceof PageSectionsListFragment);
+        assertEquals(1, shadowOf(notified).getNextStartedActivity().getIntExtra("selectedIndex", -1));
+
+        RecyclerView pages = AppDriver.content(notified).getView().findViewById(R.id.fragment_page_list_recycler_view);
+        click(pages.getChildAt(0).findViewById(R.id.pages_list_parent));
+        assertEquals(0, shadowOf(notified).getNextStartedActivity().getIntExtra("selectedIndex", -1));
+        assertNull(shadowOf(notified).getNextStartedActivity());
     }
 
     @Test
