@@ -70,8 +70,8 @@ public class PagesRecyclerAdapter extends RecyclerView.Adapter<PagesRecyclerAdap
             @Override
             public void onClick(View view) {
                 // Sets Background for already selected item to light grey;
-                if (twoPane && recyclerView.getChildAt(selectedPosition)!=null)
-                    recyclerView.getChildAt(selectedPosition).setBackground(new ColorDrawable(Color.parseColor("#FAFAFA")));
+                if (twoPane && recyclerView.getLayoutManager().findViewByPosition(selectedPosition)!=null)
+                    recyclerView.getLayoutManager().findViewByPosition(selectedPosition).setBackground(new ColorDrawable(Color.parseColor("#FAFAFA")));
                 // Calls notifyItemChanged with selectedPosition which gets the old selected item and sets background to light grey
                 try {
                     // Catches the exception raised when notifying during a layout pass, so a click
