@@ -545,7 +545,7 @@ public class DigitalCertificateFragment extends Fragment implements View.OnClick
 
     /**
      * Hides the form and shows progress, then submits the stored result if the name and email are
-     * not blank and the internet is reachable.
+     * not blank and the internet is reachable; otherwise the form is shown again.
      */
     @OnClick({R.id.digital_test_form_submit})
     public void getDigitalCertificateOnClick() {
@@ -565,6 +565,7 @@ public class DigitalCertificateFragment extends Fragment implements View.OnClick
             if (!email.isEmpty() && !email.equalsIgnoreCase("") &&
                     !email.equalsIgnoreCase(" ")) {
                 if (com.zalmeno.ablecore.Utility.CheckInternet(getContext())) {
+                    morphAnimation.morphIntoButton();
                     // Loads the row written by addResultToDB using resultID and passes the testing
                     // flag through to the submission.
                     RxSubmitTask rxSubmitTask = new RxSubmitTask(Results.getResultByID(
@@ -648,12 +649,16 @@ public class DigitalCertificateFragment extends Fragment implements View.OnClick
                     submitForm.setVisibility(View.VISIBLE);
                     morphAnimation.morphIntoForm();
                 }
-                morphAnimation.morphIntoButton();
 
             } else {
+                // The form comes back so the field can be filled in.
+                progressLayout.setVisibility(View.INVISIBLE);
+                morphAnimation.morphIntoForm();
                 showSnackBar(getString(R.string.enter_your_email));
             }
         } else {
+            progressLayout.setVisibility(View.INVISIBLE);
+            morphAnimation.morphIntoForm();
             showSnackBar(getString(R.string.enter_your_name));
         }
     }
