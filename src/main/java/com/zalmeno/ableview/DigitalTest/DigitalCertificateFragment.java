@@ -445,9 +445,11 @@ public class DigitalCertificateFragment extends Fragment implements View.OnClick
             if (n >= 0) {
                 AbleQuestion selectedQuestion = questionArray.get(n);
 
-                // Add True/False to the questions
-                selectedQuestion.addChoice("True");
-                selectedQuestion.addChoice("False");
+                // Add True/False to the questions that have no choices yet
+                if (selectedQuestion.getChoices().isEmpty()) {
+                    selectedQuestion.addChoice("True");
+                    selectedQuestion.addChoice("False");
+                }
 
                 if (pickedQuestionArray.contains(selectedQuestion)) {
                     x--;
