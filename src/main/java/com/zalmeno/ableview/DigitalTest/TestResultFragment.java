@@ -421,7 +421,8 @@ public class TestResultFragment extends Fragment {
 	@Override
 	public void onStop() {
 		super.onStop();
-		if (container != null) {
+		// The container is cleared only when this screen leaves, so it still shows on return.
+		if (container != null && isRemoving()) {
 			container.removeAllViews();
 		}
 

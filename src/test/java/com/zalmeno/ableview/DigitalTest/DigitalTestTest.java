@@ -9,11 +9,15 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.zalmeno.ablecore.StandIn;
 import com.zalmeno.ablecore.UserAuthentication.user_content_provider.UserProviderContract;
@@ -23,6 +27,7 @@ import com.zalmeno.digitallicence.DsatMainActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import objects.AbleQuestion;
 
@@ -71,7 +76,18 @@ public class DigitalTestTest {
         }
 
         assertEquals("Pat Pupil", ((TextView) test.findViewById(R.id.digital_test_form_submit_name)).getText().toString());
+        // Without an e-mail address, or offline, the form stays open to correct and retry.
+        click(test.findViewById(R.id.digital_test_form_submit));
+        assertEquals(activity.getString(R.string.enter_your_email), AppDriver.snackbar(activity));
+        assertFormOpen(test);
         ((TextView) test.findViewById(R.id.digital_test_form_submit_email)).setText("pat@dsat.example");
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        click(test.findViewById(R.id.digital_test_form_submit));
+        assertEquals("No Internet Connection !", AppDriver.snackbar(activity));
+        assertFormOpen(test);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
         click(test.findViewById(R.id.digital_test_form_submit));
         // The "good to go" animation has to end before the result screen opens.
         long end = System.currentTimeMillis() + 10_000;
@@ -80,6 +96,10 @@ public class DigitalTestTest {
         }
 
         View result = AppDriver.content(activity).getView();
+        // Left for another app and back, the result screen still shows.
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(activity);
+        assertEquals(activity.findViewById(R.id.content_frame), result.getParent());
         assertEquals("100%", ((TextView) result.findViewById(R.id.score)).getText().toString());
         assertEquals("Pat Pupil", ((TextView) result.findViewById(R.id.name)).getText().toString());
         Button certificate = result.findViewById(R.id.submitbutton);
@@ -98,6 +118,9 @@ public class DigitalTestTest {
     @Test
     public void failStatesThePassMarkAndSavesNothing() {
         typePin((PinFragment) AppDriver.content(activity), "1357");
+        for (ArrayList<AbleQuestion> questions : activity.getAppData().getDigitalTestQuestionsMap().values()) {
+            for (AbleQuestion question : questions) assertEquals(Arrays.asList("True", "False"), question.getChoices());
+        }
         View test = answerAll(false);
         click(test.findViewById(R.id.login_btn));
 
@@ -107,6 +130,12 @@ public class DigitalTestTest {
         try (Cursor rows = activity.getContentResolver().query(UserProviderContract.ResultEntry.CONTENT_URI, null, null, null, null)) {
             assertEquals(0, rows.getCount());
         }
+    }
+
+    private static void assertFormOpen(View test) {
+        assertEquals(View.VISIBLE, test.findViewById(R.id.login_views).getVisibility());
+        assertEquals(View.VISIBLE, test.findViewById(R.id.form_btn).getVisibility());
+        assertEquals(View.INVISIBLE, test.findViewById(R.id.fragment_digital_test_progress_layout).getVisibility());
     }
 
     private void typePin(PinFragment pin, String digits) {
