@@ -233,7 +233,7 @@ public class TestResultFragment extends Fragment {
 
 	/**
 	 * Takes the _id of the first row in the user table, or -1 when the query returns null or no
-	 * rows. The cursor is closed only on the success path.
+	 * rows.
 	 */
 	private int getUserID() {
 		int userID;
@@ -250,6 +250,8 @@ public class TestResultFragment extends Fragment {
 			cursor.close();
 
 		} else {
+			if (cursor != null)
+				cursor.close();
 			Log.e("Result-Submission", "Error getting user ID from DB");
 			userID = -1;
 		}
@@ -287,6 +289,8 @@ public class TestResultFragment extends Fragment {
 			cursor.close();
 
 		} else {
+			if (cursor != null)
+				cursor.close();
 			Log.e("Result-Submission", "Error getting Result ID from DB");
 			results = null;
 		}
@@ -343,9 +347,12 @@ public class TestResultFragment extends Fragment {
 								Fragment fragment = new TestResultFragment();
 								fragment.setArguments(data);
 
-								getActivity().getSupportFragmentManager().beginTransaction()
-										.replace(R.id.content_frame, fragment, "Test Result")
-										.commit();
+								// Skipped once the user has left this screen.
+								if (getActivity() != null) {
+									getActivity().getSupportFragmentManager().beginTransaction()
+											.replace(R.id.content_frame, fragment, "Test Result")
+											.commit();
+								}
 							} else {
 								if (getView() != null) {
 									Snackbar.make(getView(),
