@@ -117,6 +117,10 @@ public class LegacyQuestionsAdapter extends RecyclerView.Adapter<LegacyQuestions
 
 		holder.buttonsGrid.setBackgroundColor(Color.TRANSPARENT);
 
+		// A holder locked by an earlier results bind gets its click handlers back.
+		holder.choice1.setOnClickListener(holder.choice1Listener);
+		holder.choice2.setOnClickListener(holder.choice2Listener);
+
 		// see if the question was attempted
 		if (attemptsMap.containsKey(question.getText())
 				&& question.getSelectedAnswer() != -1 )
@@ -155,8 +159,8 @@ public class LegacyQuestionsAdapter extends RecyclerView.Adapter<LegacyQuestions
 				holder.resultImage.setVisibility(View.VISIBLE);
 				holder.resultText.setVisibility(View.VISIBLE);
 
-				// Removing the listeners locks the answer once results are shown; rebinding does
-				// not restore them, because they are set only when the holder is created.
+				// Removing the listeners locks the answer once results are shown; the next bind of
+				// the holder restores them.
 				holder.choice1.setOnClickListener(null);
 				holder.choice1.setOnTouchListener(null);
 
@@ -268,6 +272,7 @@ public class LegacyQuestionsAdapter extends RecyclerView.Adapter<LegacyQuestions
 		private TextView explanationText;
 		private ImageView resultImage;
 		private LinearLayout buttonsGrid;
+		private View.OnClickListener choice1Listener, choice2Listener;
 
 		public MyViewHolder(View view)
 		{
@@ -289,7 +294,7 @@ public class LegacyQuestionsAdapter extends RecyclerView.Adapter<LegacyQuestions
 			// exist.
 			final String colorString = appData.getTintColor();
 
-			choice1.setOnClickListener(new View.OnClickListener()
+			choice1.setOnClickListener(choice1Listener = new View.OnClickListener()
 			{
 				@Override
 				public void onClick(View v)
@@ -332,7 +337,7 @@ public class LegacyQuestionsAdapter extends RecyclerView.Adapter<LegacyQuestions
 				}
 			});
 
-			choice2.setOnClickListener(new View.OnClickListener()
+			choice2.setOnClickListener(choice2Listener = new View.OnClickListener()
 			{
 				@Override
 				public void onClick(View v)
