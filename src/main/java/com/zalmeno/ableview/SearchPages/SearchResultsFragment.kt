@@ -137,8 +137,8 @@ class SearchResultsFragment : Fragment() {
 
     override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
 
-        /* Creating resultsMap for the recyclerView. */
-        resultsMap = HashMap()
+        /* Creating resultsMap for the recyclerView, unless onCreate restored one. */
+        if (resultsMap == null) resultsMap = HashMap()
 
         /* Initializing SearchResultsList with all related data. */
         recyclerViewAdapter = SearchResultsAdapter(resultsMap!!, tintColor!!, context, childFragmentManager)
