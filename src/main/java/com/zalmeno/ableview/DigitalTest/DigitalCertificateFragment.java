@@ -578,6 +578,9 @@ public class DigitalCertificateFragment extends Fragment implements View.OnClick
                     rxSubmitTask.startSubmission(isPublicApp, new RxSubmitTask.OnResultSubmittedListener() {
                         @Override
                         public void onResultSubmitted(Boolean result) {
+                        // Nothing to show once the user has left this screen (its onStop already
+                        // cleared the public app's results).
+                        if (getView() == null) return;
                         // On success, the public app removes its stored results and plays the
                         // animation; navigation waits for the animation to end.
                         if (result) {
@@ -628,6 +631,11 @@ public class DigitalCertificateFragment extends Fragment implements View.OnClick
 
                         @Override
                         public void onError(Throwable e) {
+                            if (getView() == null) {
+                                // The user has left this screen; only the report is left to do.
+                                FirebaseCrash.report(e);
+                                return;
+                            }
                             progressLayout.setVisibility(View.INVISIBLE);
                             rootView.findViewById(R.id.form_btn).setVisibility(View.VISIBLE);
                             rootView.findViewById(R.id.login_views).setVisibility(View.VISIBLE);
