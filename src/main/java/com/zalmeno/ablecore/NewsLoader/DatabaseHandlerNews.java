@@ -88,11 +88,12 @@ public class DatabaseHandlerNews extends SQLiteOpenHelper {
         Cursor cursor = db.query(TABLE, new String[]{ITEMID,
                         TITLE, DATE, DESCRIPTION, LINK, SUMMARY}, ITEMID + "=?",
                 new String[]{String.valueOf(id)}, null, null, null, null);
-        // With no matching row null comes back. The cursor is not closed.
+        // With no matching row null comes back.
         if (cursor == null || !cursor.moveToFirst())
             return null;
 
         News contact = new News(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5));
+        cursor.close();
         // return contact
         return contact;
     }
@@ -122,6 +123,7 @@ public class DatabaseHandlerNews extends SQLiteOpenHelper {
                 contactList.add(contact);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // return contact list
         return contactList;
