@@ -91,13 +91,7 @@ public class CourseContentTest {
     @Test
     public void aPagesAudioIsDownloadedFromStorageAndPlayed() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        AppDriver.select(activity, "Digital Licence");
-        RecyclerView sections = AppDriver.content(activity).getView().findViewById(R.id.fragment_course_master_sections);
-        AppDriver.waitFor(() -> sections.getChildCount() == 2);
-        click(sections.getChildAt(0));
-        RecyclerView pages = AppDriver.content(activity).getView().findViewById(R.id.fragment_page_list_recycler_view);
-        click(pages.getChildAt(1).findViewById(R.id.pages_list_parent));
-        PageContentActivity page = Robolectric.buildActivity(PageContentActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        PageContentActivity page = openPasswordsPage(1);
         File audio = new File(page.getFilesDir(), "page1.mp3");
 
         click(page.findViewById(R.id.fragment_header_image_audio_player_play_pause));
@@ -109,13 +103,7 @@ public class CourseContentTest {
 
     @Test
     public void aPdfLinkOpensInAViewerOnceStorageIsAllowed() {
-        AppDriver.select(activity, "Digital Licence");
-        RecyclerView sections = AppDriver.content(activity).getView().findViewById(R.id.fragment_course_master_sections);
-        AppDriver.waitFor(() -> sections.getChildCount() == 2);
-        click(sections.getChildAt(0));
-        RecyclerView pages = AppDriver.content(activity).getView().findViewById(R.id.fragment_page_list_recycler_view);
-        click(pages.getChildAt(0).findViewById(R.id.pages_list_parent));
-        PageContentActivity page = Robolectric.buildActivity(PageContentActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        PageContentActivity page = openPasswordsPage(0);
         WebView webView = page.findViewById(R.id.fragment_page_content_web_view);
 
         // Robolectric keeps shared Downloads outside the external storage the FileProvider shares from.
@@ -165,6 +153,17 @@ public class CourseContentTest {
     }
 
     /** Opens the page reader as the started intent asks and checks the page's title, HTML and header image. */
+    /** Opens the Passwords section of the Digital Licence course, then its page at index. */
+    private PageContentActivity openPasswordsPage(int index) {
+        AppDriver.select(activity, "Digital Licence");
+        RecyclerView sections = AppDriver.content(activity).getView().findViewById(R.id.fragment_course_master_sections);
+        AppDriver.waitFor(() -> sections.getChildCount() == 2);
+        click(sections.getChildAt(0));
+        RecyclerView pages = AppDriver.content(activity).getView().findViewById(R.id.fragment_page_list_recycler_view);
+        click(pages.getChildAt(index).findViewById(R.id.pages_list_parent));
+        return Robolectric.buildActivity(PageContentActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+    }
+
     private static void assertPageShown(Intent intent, String title, String html) {
         assertNotNull("no page opened", intent);
         PageContentActivity page = Robolectric.buildActivity(PageContentActivity.class, intent).setup().get();
