@@ -681,11 +681,11 @@ public class MainActivity extends AppCompatActivity {
         hamburgerIcon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         if (toolbarTitleTablet != null)
             toolbarTitleTablet.setTextColor(Color.WHITE);
-        if (drawerToggleTablet != null)
+        if (drawerToggleTablet != null) {
             drawerToggleTablet.setImageDrawable(hamburgerIcon);
 
-        if (drawerToggleTablet != null)
             drawerToggleTablet.setBackground(new ColorDrawable(Color.parseColor(appData.getTintColor())));
+        }
         toolbar.setTitleTextColor(Color.WHITE);
 
         if (toolbarTitleTablet != null)

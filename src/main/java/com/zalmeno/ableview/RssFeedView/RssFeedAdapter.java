@@ -131,8 +131,8 @@ public class RssFeedAdapter extends RecyclerView.Adapter<RssFeedAdapter.ViewHold
 
                     Bundle bundle = new Bundle();
                     // Reset the background of the last selected item
-                    if (twoPane && recyclerView.findViewHolderForAdapterPosition(selectedPosition) != null) {
-                        recyclerView.findViewHolderForAdapterPosition(selectedPosition).itemView.setBackground(new ColorDrawable(Color.parseColor("#FAFAFA")));
+                    if (twoPane && recyclerView.getLayoutManager().findViewByPosition(selectedPosition) != null) {
+                        recyclerView.getLayoutManager().findViewByPosition(selectedPosition).setBackground(new ColorDrawable(Color.parseColor("#FAFAFA")));
                     }
                     news.setHeaderImage(header);
                     bundle.putSerializable("object", news);
