@@ -20,6 +20,7 @@ import java.util.HashSet;
 
 import objects.AbleQuestion;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,13 +30,19 @@ import org.robolectric.RobolectricTestRunner;
 public class ConfidenceTestFragmentTest {
     @Rule
     public StandIn standIn = new StandIn();
+    private DsatMainActivity activity;
+    private ConfidenceTestFragment test;
+
+    @Before
+    public void openPupilConfidenceCheck() throws Exception {
+        AppDriver.logIn("pupil", "Pupil123");
+        activity = AppDriver.start(null);
+        AppDriver.select(activity, "Pupil Confidence Check");
+        test = (ConfidenceTestFragment) AppDriver.content(activity);
+    }
 
     @Test
     public void moduleTestMarksARightAndAWrongAnswer() throws Exception {
-        AppDriver.logIn("pupil", "Pupil123");
-        DsatMainActivity activity = AppDriver.start(null);
-        AppDriver.select(activity, "Pupil Confidence Check");
-        ConfidenceTestFragment test = (ConfidenceTestFragment) AppDriver.content(activity);
 
         // The module's own questions (three asked of three), not those of its section's test.
         HashSet<String> asked = new HashSet<>();
@@ -44,8 +51,7 @@ public class ConfidenceTestFragmentTest {
                 "Your birthday is a strong password.",
                 "You can tell a trusted adult if someone asks for your password.")), asked);
 
-        int explained = -1;
-        for (int i = 0; i < 3; i++) if (test.displayedQuestions.get(i).getExplanationText() != null) explained = i;
+        int explained = explainedCard();
         View right = answer(test, explained == 0 ? 1 : 0, true);
         assertEquals(activity.getString(R.string.well_done), text(right, R.id.confidence_question_card_result_text));
         assertEquals(View.GONE, right.findViewById(R.id.confidence_question_card_question_explanation_frame).getVisibility());
@@ -59,12 +65,7 @@ public class ConfidenceTestFragmentTest {
 
     @Test
     public void answersStayWithTheirCardsWhenRedrawnRecycledOrRestored() throws Exception {
-        AppDriver.logIn("pupil", "Pupil123");
-        DsatMainActivity activity = AppDriver.start(null);
-        AppDriver.select(activity, "Pupil Confidence Check");
-        ConfidenceTestFragment test = (ConfidenceTestFragment) AppDriver.content(activity);
-        int explained = -1;
-        for (int i = 0; i < 3; i++) if (test.displayedQuestions.get(i).getExplanationText() != null) explained = i;
+        int explained = explainedCard();
         int right = explained == 0 ? 1 : 0;
         answer(test, explained, false);
         answer(test, right, true);
@@ -92,6 +93,13 @@ public class ConfidenceTestFragmentTest {
         AbleQuestion kept = restored.displayedQuestions.get(explained);
         assertEquals(test.displayedQuestions.get(explained).getText(), kept.getText());
         assertEquals(kept.getAnswer().equalsIgnoreCase("true") ? "False" : "True", kept.getSelectedAnswerText());
+    }
+
+    /** The index of the one displayed question with an explanation. */
+    private int explainedCard() {
+        int explained = -1;
+        for (int i = 0; i < 3; i++) if (test.displayedQuestions.get(i).getExplanationText() != null) explained = i;
+        return explained;
     }
 
     /** Brings card i into view and taps its right (or wrong) answer; the card. */
