@@ -325,9 +325,9 @@ public class PageContentFragment extends Fragment implements SeekBar.OnSeekBarCh
         webView.getSettings().setJavaScriptEnabled(true);
 
         //font resizing
-        SharedPreferences p1 = getActivity().getSharedPreferences("textSize", Context.MODE_PRIVATE);
+        SharedPreferences textSizePreferences = getActivity().getSharedPreferences("textSize", Context.MODE_PRIVATE);
         // The stored text size defaults to 17 when none has been saved.
-        int size = p1.getInt("textSize", 17);
+        int size = textSizePreferences.getInt("textSize", 17);
         WebSettings webSettings = webView.getSettings();
         webSettings.setDefaultFontSize(size);
         // scroll bar visible
