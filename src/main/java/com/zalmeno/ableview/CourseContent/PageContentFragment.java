@@ -495,7 +495,7 @@ public class PageContentFragment extends Fragment implements SeekBar.OnSeekBarCh
     }
 
     private boolean isStoragePermissionGranted() {
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (getActivity().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED && getActivity().checkSelfPermission
                     (Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -506,7 +506,7 @@ public class PageContentFragment extends Fragment implements SeekBar.OnSeekBarCh
 
                 return false;
             }
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             if (getActivity().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED && getActivity().checkSelfPermission
