@@ -106,8 +106,8 @@ public class LegacyQuestionsAdapter extends RecyclerView.Adapter<LegacyQuestions
 
 		holder.title.setText(question.getText());
 		// Only the first two choices are shown; a question with fewer than two throws here.
-		holder.choice1.setText((CharSequence) question.getChoices().get(0));
-		holder.choice2.setText((CharSequence) question.getChoices().get(1) );
+		holder.choice1.setText(question.getChoices().get(0));
+		holder.choice2.setText(question.getChoices().get(1) );
 
 		holder.choice1.setTextSize(size);
 		holder.choice2.setTextSize(size);
