@@ -74,7 +74,7 @@ class SearchResultsFragment : Fragment() {
                     resultsMap!!.clear()
                     // Clear then putAll swaps the results inside the same map the adapter holds.
                     // Reassigning resultsMap would leave the adapter showing the old map.
-                    resultsMap!!.putAll(appData!!.coursesManager.queryPage(newText) as HashMap<ContentMenu, SearchResult>)
+                    resultsMap!!.putAll(appData!!.coursesManager.queryPage(newText))
                     recyclerViewAdapter!!.notifyDataSetChanged()
                 }
 
