@@ -309,7 +309,7 @@ public class DigitalCertificateFragment extends Fragment implements View.OnClick
     /**
      * The pass dialog appears only once a row was stored; otherwise the form opens straight away.
      */
-    private void completeTestSubmission(int perecentage) {
+    private void completeTestSubmission(int percentage) {
         if (resultAddedToDB) {
             final AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
             alertDialog.setCanceledOnTouchOutside(false);
