@@ -451,11 +451,11 @@ public class LoginFragment extends Fragment
         contentMenu.setHtml(filename);
         contentMenu.setText("Need Help");
 
-        Fragment mirpFragment = new PageContentFragment().withPage(contentMenu).withCourseCode(appData.getOrganisationData().code);
+        Fragment needHelpFragment = new PageContentFragment().withPage(contentMenu).withCourseCode(appData.getOrganisationData().code);
 
         getActivity().getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.id.login_activity_content_frame, mirpFragment, "Need Help Fragment")
+                .replace(R.id.login_activity_content_frame, needHelpFragment, "Need Help Fragment")
                 .addToBackStack("Need Help Fragment")
                 .commit();
     }
