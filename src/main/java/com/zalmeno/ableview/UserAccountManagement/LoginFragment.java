@@ -289,7 +289,7 @@ public class LoginFragment extends Fragment
             showSnackBar(getString(R.string.check_internet), false);
         } else
         {
-            simulateProgress1(loginButton);
+            morphToProgress(loginButton);
             loginButton.blockTouch();
             new RxLoginTask().startLogin(
                     usernameInput.getText().toString(),
@@ -345,15 +345,15 @@ public class LoginFragment extends Fragment
         }
     }
 
-    private void simulateProgress1(@NonNull final IndeterminateProgressButton button)
+    private void morphToProgress(@NonNull final IndeterminateProgressButton button)
     {
-        int textColor1 = ActivityCompat.getColor(getContext(), R.color.app_blue);
-        int textColor2 = ActivityCompat.getColor(getContext(), R.color.app_green);
-        int textColor3 =
+        int progressColor1 = ActivityCompat.getColor(getContext(), R.color.app_blue);
+        int progressColor2 = ActivityCompat.getColor(getContext(), R.color.app_green);
+        int progressColor3 =
                 ActivityCompat.getColor(getContext(), R.color.app_orange);
-        int textColor4 = ActivityCompat.getColor(getContext(), R.color.app_red);
+        int progressColor4 = ActivityCompat.getColor(getContext(), R.color.app_red);
 
-        int _textColor = ActivityCompat.getColor(getContext(), R.color.mb_gray);
+        int color = ActivityCompat.getColor(getContext(), R.color.mb_gray);
 
         int circleRadius = (int) getResources().getDimension(R.dimen.mb_corner_radius_4);
         int width;
@@ -368,8 +368,8 @@ public class LoginFragment extends Fragment
         int duration = 500;
 
         button.blockTouch();
-        button.morphToProgress(_textColor, circleRadius,
-                width, height, duration, textColor1, textColor2, textColor3, textColor4);
+        button.morphToProgress(color, circleRadius,
+                width, height, duration, progressColor1, progressColor2, progressColor3, progressColor4);
     }
 
     private void morphToFailure()
