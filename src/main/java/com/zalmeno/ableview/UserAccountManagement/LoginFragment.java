@@ -83,7 +83,7 @@ public class LoginFragment extends Fragment
     protected TextView resetPasswordTextView;
     @Nullable
     @BindView(R.id.activity_login_register)
-    protected MorphingButton registerTextView;
+    protected MorphingButton registerButton;
     @Nullable
     @BindView(R.id.activity_login_background)
     protected ImageView backgroundImage;
@@ -253,8 +253,8 @@ public class LoginFragment extends Fragment
         loginButton.setTextColor(ActivityCompat.getColor(getContext(), R.color.text_color));
         if (AbleApplication.getInstance().userCanRegister())
         {
-            registerTextView.setBackgroundColor(Color.parseColor(tintColor));
-            registerTextView.setTextColor(ActivityCompat.getColor(getContext(), R.color.text_color));
+            registerButton.setBackgroundColor(Color.parseColor(tintColor));
+            registerButton.setTextColor(ActivityCompat.getColor(getContext(), R.color.text_color));
         }
 
 

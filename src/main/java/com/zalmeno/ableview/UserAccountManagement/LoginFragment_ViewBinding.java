@@ -76,7 +76,7 @@ public class LoginFragment_ViewBinding implements Unbinder
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_login_register, "method 'registerOnClick'");
-    target.registerTextView = Utils.castView(view, R.id.activity_login_register, "field 'registerTextView'", MorphingButton.class);
+    target.registerButton = Utils.castView(view, R.id.activity_login_register, "field 'registerButton'", MorphingButton.class);
     view2131492908 = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -115,7 +115,7 @@ public class LoginFragment_ViewBinding implements Unbinder
     target.loginButton = null;
     target.needHelpTextView = null;
     target.resetPasswordTextView = null;
-    target.registerTextView = null;
+    target.registerButton = null;
     target.backgroundImage = null;
 
     view2131492900.setOnClickListener(null);
