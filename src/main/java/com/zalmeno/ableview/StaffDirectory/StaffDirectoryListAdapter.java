@@ -56,9 +56,9 @@ public class StaffDirectoryListAdapter extends RecyclerView.Adapter<RecyclerView
         }
     }
 
-    public StaffDirectoryListAdapter(ContactList contacts, Activity c, String tintColor, Fragment fragment) {
+    public StaffDirectoryListAdapter(ContactList contacts, Activity context, String tintColor, Fragment fragment) {
         this.contacts = contacts;
-        this.context = c;
+        this.context = context;
         this.tintColor = tintColor;
         this.fragment = fragment;
     }
