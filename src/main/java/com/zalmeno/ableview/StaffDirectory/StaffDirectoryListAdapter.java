@@ -70,11 +70,11 @@ public class StaffDirectoryListAdapter extends RecyclerView.Adapter<RecyclerView
      */
     @Override
     public int getItemViewType(int position) {
-        int item = SPECIAL_VIEW_TYPE;
+        int viewType = SPECIAL_VIEW_TYPE;
         if (contacts.get(position).getName() != null && contacts.get(position).getName().length() > 1 && contacts.get(position).getDepartment() != null) {
-            item = NORMAL_VIEW_TYPE;
+            viewType = NORMAL_VIEW_TYPE;
         }
-        return item;
+        return viewType;
     }
 
     @Override
