@@ -23,7 +23,7 @@ public class StaffDirectoryListAdapter$ViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.initialsViews = Utils.findRequiredViewAsType(source, R.id.staff_directory_list_item_initials, "field 'initialsViews'", TextView.class);
+    target.initialsView = Utils.findRequiredViewAsType(source, R.id.staff_directory_list_item_initials, "field 'initialsView'", TextView.class);
     target.nameView = Utils.findRequiredViewAsType(source, R.id.staff_directory_list_item_name, "field 'nameView'", TextView.class);
     target.roleView = Utils.findRequiredViewAsType(source, R.id.staff_directory_list_item_role, "field 'roleView'", TextView.class);
     target.parent = Utils.findRequiredViewAsType(source, R.id.staff_directory_list_item_parent, "field 'parent'", LinearLayout.class);
@@ -37,7 +37,7 @@ public class StaffDirectoryListAdapter$ViewHolder_ViewBinding implements Unbinde
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.initialsViews = null;
+    target.initialsView = null;
     target.nameView = null;
     target.roleView = null;
     target.parent = null;

@@ -36,7 +36,7 @@ public class StaffDirectoryListAdapter extends RecyclerView.Adapter<RecyclerView
     private Fragment fragment;
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.staff_directory_list_item_initials) TextView initialsViews;
+        @BindView(R.id.staff_directory_list_item_initials) TextView initialsView;
         @BindView(R.id.staff_directory_list_item_name) TextView nameView;
         @BindView(R.id.staff_directory_list_item_role) TextView roleView;
         @BindView(R.id.staff_directory_list_item_parent) LinearLayout parent;
@@ -101,14 +101,14 @@ public class StaffDirectoryListAdapter extends RecyclerView.Adapter<RecyclerView
 
         if (holder instanceof ViewHolder) {
             ViewHolder myViewHolder = (ViewHolder)holder;
-            myViewHolder.initialsViews.setText(getInitials(contact.getName()));
+            myViewHolder.initialsView.setText(getInitials(contact.getName()));
             // Colour and tint are set again on every bind because holders are recycled between
             // rows.
-            myViewHolder.initialsViews.setTextColor (Color.WHITE);
+            myViewHolder.initialsView.setTextColor (Color.WHITE);
             if (tintColor != null) {
                 // tintColor must be a string Color.parseColor accepts, such as "#3F51B5", or
                 // binding throws.
-                myViewHolder.initialsViews.getBackground().setTintList(ColorStateList.valueOf(Color.parseColor(tintColor)));
+                myViewHolder.initialsView.getBackground().setTintList(ColorStateList.valueOf(Color.parseColor(tintColor)));
             }
             myViewHolder.nameView.setText(contact.getName());
             myViewHolder.roleView.setText(contact.getTitle());
