@@ -231,18 +231,18 @@ class StaffDirectoryMaster : Fragment() {
             originalList = contactsMap!![currentGroup]
         }
 
-        var tempList = originalList
+        var relevantList = originalList
         // Both the stored default "All" and the localized R.string.all mean that no filter
         // applies.
         if (selectedFilter != "All" && selectedFilter != getString(R.string.all)) {
             if (selectedFilter == getString(R.string.department)) {
                 // The filter results go through toSet(), so duplicate contacts are dropped before
                 // a new ContactList is built.
-                tempList = ContactList(originalList!!.filterByDepartment(selectedFilterItem).blockingGet().toSet())
+                relevantList = ContactList(originalList!!.filterByDepartment(selectedFilterItem).blockingGet().toSet())
             } else if (selectedFilter == getString(R.string.location)) {
-                tempList = ContactList(originalList!!.filterByLocations(selectedFilterItem).blockingGet().toSet())
+                relevantList = ContactList(originalList!!.filterByLocations(selectedFilterItem).blockingGet().toSet())
             } else if (selectedFilter == getString(R.string.role)) {
-                tempList = ContactList(originalList!!.filterByTitle(selectedFilterItem).blockingGet().toSet())
+                relevantList = ContactList(originalList!!.filterByTitle(selectedFilterItem).blockingGet().toSet())
             }
         }
 
@@ -252,34 +252,34 @@ class StaffDirectoryMaster : Fragment() {
         val sort = sharedPreferences.getString("selectedSort", getString(R.string.name))
         try {
             if (sort.equals(getString(R.string.location), true)) {
-                tempList!!.sortByLocation()
-                tempList = ContactList.addLocations(tempList)
+                relevantList!!.sortByLocation()
+                relevantList = ContactList.addLocations(relevantList)
             }
 
             if (sort.equals(getString(R.string.department), true)) {
-                tempList!!.sortByDepartment()
-                tempList = ContactList.addDepartments(tempList)
+                relevantList!!.sortByDepartment()
+                relevantList = ContactList.addDepartments(relevantList)
             }
 
             if (sort.equals(getString(R.string.role), true)) {
-                tempList!!.sortByTitle()
-                tempList = ContactList.addRoles(tempList)
+                relevantList!!.sortByTitle()
+                relevantList = ContactList.addRoles(relevantList)
             }
             if (sort.equals(getString(R.string.name), true)) {
-                tempList!!.sortAlphabetically()
-                tempList = ContactList.addAlphabet(tempList)
+                relevantList!!.sortAlphabetically()
+                relevantList = ContactList.addAlphabet(relevantList)
             }
         }catch (e: Exception){
             FirebaseCrash.report(e)
             Toast.makeText(context,"Failed to sort by $sort",Toast.LENGTH_SHORT).show()
-            tempList = originalList
-            // tempList points to the same object as originalList here, so this sorts originalList
+            relevantList = originalList
+            // relevantList points to the same object as originalList here, so this sorts originalList
             // in place.
-            tempList!!.sortAlphabetically()
-            tempList = ContactList.addAlphabet(tempList)
+            relevantList!!.sortAlphabetically()
+            relevantList = ContactList.addAlphabet(relevantList)
         }
 
-        return tempList
+        return relevantList
     }
 
     /**
@@ -287,15 +287,15 @@ class StaffDirectoryMaster : Fragment() {
      * duplicates from the search result.
      */
     private fun getRelevantList(sharedPreferences: SharedPreferences, query: String): ContactList? {
-        var tempList = getRelevantList(sharedPreferences)
-        if (tempList != null) {
-            tempList = ContactList(tempList
+        var relevantList = getRelevantList(sharedPreferences)
+        if (relevantList != null) {
+            relevantList = ContactList(relevantList
                     .search(query)
                     .blockingGet()
                     .toSet())
         }
 
-        return tempList
+        return relevantList
     }
 
     override fun onAttach(context: Context) {
