@@ -63,8 +63,8 @@ public class PageSectionsListFragment extends Fragment {
      * The with methods must be called before the view is created, because onViewCreated reads
      * these fields.
      */
-    public PageSectionsListFragment withPages(ArrayList<ContentMenu> sections){
-        this.pages = sections;
+    public PageSectionsListFragment withPages(ArrayList<ContentMenu> pages){
+        this.pages = pages;
         return this;
     }
     public PageSectionsListFragment withHeaderTitle(String headerTitle){
