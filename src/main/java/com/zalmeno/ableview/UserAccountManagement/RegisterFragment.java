@@ -484,7 +484,7 @@ public class RegisterFragment extends Fragment {
         });
 
         // Cancel only closes the dialog; nothing is sent.
-        confirmationDialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.cancel), (DialogInterface.OnClickListener) (dialog, which) -> dialog.dismiss());
+        confirmationDialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.cancel), (dialog, which) -> dialog.dismiss());
 
         confirmationDialog.show();
     }
