@@ -125,8 +125,6 @@ public class ConfidenceTestFragment extends Fragment {
 
         recyclerView.setNestedScrollingEnabled(false);
 
-        // Only acts if a child is already laid out. Right after setAdapter there usually is none,
-        // so this normally does nothing.
         View v = recyclerView.getChildAt(0);
         if (v != null) {
             if (recyclerView.getChildAdapterPosition(v) == 0) {
@@ -145,8 +143,6 @@ public class ConfidenceTestFragment extends Fragment {
 
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-                    // Can be -1 (NO_POSITION) when nothing is visible, which would make
-                    // highlightProgressBarItem throw.
                     int position = linearLayoutManager.findFirstVisibleItemPosition();
                     highlightProgressBarItem(position);
                 }
@@ -179,7 +175,6 @@ public class ConfidenceTestFragment extends Fragment {
         for (int x = 0; x < AbleApplication.getInstance().getConfidenceTestCount(); x++) {
             Random rand = new Random();
             int n = rand.nextInt(questions.size());
-            // nextInt never returns a negative value, so the else branch cannot run.
             if (n >= 0) {
                 AbleQuestion selectedQuestion = questions.get(n);
                 if (pickedQuestionArray.contains(selectedQuestion)) {
@@ -260,8 +255,6 @@ public class ConfidenceTestFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        // Unbinding here, not in onDestroyView, leaves the bound views referenced between view
-        // destruction and fragment destruction.
         unbinder.unbind();
         super.onDestroy();
     }

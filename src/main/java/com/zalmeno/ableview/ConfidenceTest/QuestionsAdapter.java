@@ -100,9 +100,6 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.MyVi
     }
 
     private void showResult(AbleQuestion question, String selectedAnswer, MyViewHolder holder) {
-        // The comparison is with the literal "true", while the answer passed in comes from
-        // R.string.true_string. If that resource is not "true" in some locale, every answer is
-        // styled as false.
         if (selectedAnswer.equalsIgnoreCase("true")) {
             holder.questionFalseButton.setBackgroundColor(Color.WHITE);
             holder.questionFalseButton.setTextColor(Color.parseColor(color));
