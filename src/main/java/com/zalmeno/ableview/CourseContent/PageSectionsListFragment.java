@@ -132,13 +132,10 @@ public class PageSectionsListFragment extends Fragment {
         }
         recyclerView.setAdapter(recyclerViewAdapter);
 
-        // Before layout there are usually no children yet, so this offset often does not apply.
         final View child = recyclerView.getChildAt(0);
 
         if(child != null) {
             if(recyclerView.getChildAdapterPosition(child) == 0) {
-                // Moves the first row up by half its top offset, for example a top of 40 gives
-                // -20.
                 child.setTranslationY(-child.getTop() / 2);
             }
         }

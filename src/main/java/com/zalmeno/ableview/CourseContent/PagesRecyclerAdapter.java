@@ -132,8 +132,6 @@ public class PagesRecyclerAdapter extends RecyclerView.Adapter<PagesRecyclerAdap
         }
         // This checks whether a specific page is referenced by the notification (NotificationData) and if it matches the page on this item we click it, once.
         if(selectedPage != null) {
-            // Lower casing is redundant with equalsIgnoreCase; "%20" in the notification name is
-            // turned into a space before comparing.
             if (page.getText().toLowerCase()
                     .equalsIgnoreCase(selectedPage.toLowerCase().replace("%20", " "))) {
                 holder.parent.callOnClick();
