@@ -178,7 +178,6 @@ class SearchResultsFragment : Fragment() {
                 R.id.fragment_search_results_list
             ).getChildAdapterPosition(firstChildOfRecyclerView)
             if (childPosition == 0) {
-                // Worked example: with top = 40, translationY becomes -20.
                 firstChildOfRecyclerView.translationY = -firstChildOfRecyclerView.top / 2f
             }
         }
