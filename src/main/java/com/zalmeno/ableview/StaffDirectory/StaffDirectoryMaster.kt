@@ -175,7 +175,6 @@ class StaffDirectoryMaster : Fragment() {
         val myView = inflater.inflate(R.layout.fragment_staff_directory_master, container, false)
         unbinder = ButterKnife.bind(this, myView)
 
-        // This assigns again the view ButterKnife has just bound, using the same id.
         recyclerView = myView.findViewById(R.id.fragment_staff_directory_list)
         recyclerView!!.layoutManager = LinearLayoutManager(context)
         // visibleList is created once here and handed to the adapter. Later updates only clear and
