@@ -204,8 +204,6 @@ public class LegacyQuestionsAdapter extends RecyclerView.Adapter<LegacyQuestions
 						holder.explanationText.setTextColor(Color.parseColor("#B41122"));
 					}
 
-					// The title turns red here and is not reset elsewhere, so a recycled holder
-					// can keep the red title.
 					holder.title.setTextColor(Color.parseColor("#B41122"));
 					holder.resultText.setText("Try Again !");
 					holder.resultText.setTextColor(Color.parseColor("#B41122"));
@@ -303,8 +301,6 @@ public class LegacyQuestionsAdapter extends RecyclerView.Adapter<LegacyQuestions
 
 					attemptsMap.put(keyText, choice1.getText().toString());
 
-					// Null if the title changed without onBindViewHolder storing this text, which
-					// would make the next line throw.
 					AbleQuestion currentQuestion = questionMap.get(keyText);
 
 

@@ -163,8 +163,6 @@ public class TestResultFragment extends Fragment {
 					month = df.format(date);
 
 					df.applyPattern("HH:mm");
-					// If parsing fails, day, month and time stay null and the suffix lookup below
-					// would throw on Integer.parseInt.
 					time = df.format(date);
 
 				} catch (ParseException e) {
