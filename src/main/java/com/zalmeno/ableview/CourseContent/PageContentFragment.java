@@ -94,7 +94,7 @@ public class PageContentFragment extends Fragment implements SeekBar.OnSeekBarCh
      */
     Runnable run = () -> updateSeekBar();
     Unbinder unbinder;
-    String urlstring;
+    String pdfName;
     View view;
     private String courseCode;
     ContentMenu contentMenu;
@@ -276,11 +276,11 @@ public class PageContentFragment extends Fragment implements SeekBar.OnSeekBarCh
                     // For a link like "pdf:guide.pdf", the ".pdf" is stripped to "pdf:guide", the
                     // text after "pdf:" is taken and the scheme is appended, giving "guide.pdf".
                     // That name is then looked up as an asset and used as the copied file's name.
-                    urlstring = url.substring(scheme.length() + 1) + "." + scheme;
+                    pdfName = url.substring(scheme.length() + 1) + "." + scheme;
 
                     if (isStoragePermissionGranted()) {
                         try {
-                            copyReadAssets(urlstring);
+                            copyReadAssets(pdfName);
                         } catch (IOException e1) {
                             Log.e("PageContentFrag", "Can't read pdf: " + e1.getMessage());
 
@@ -610,7 +610,7 @@ public class PageContentFragment extends Fragment implements SeekBar.OnSeekBarCh
                                            @NonNull String permissions[], @NonNull int[] grantResults) {
         switch (requestCode) {
 
-            // Request code 1 matches the requestPermissions call in the link handler. urlstring
+            // Request code 1 matches the requestPermissions call in the link handler. pdfName
             // holds the PDF that was pending, so the copy is retried once permission is granted.
             case 1: {
 
@@ -619,7 +619,7 @@ public class PageContentFragment extends Fragment implements SeekBar.OnSeekBarCh
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     try {
-                        copyReadAssets(urlstring);
+                        copyReadAssets(pdfName);
                     } catch (IOException e) {
                         Log.e("PageContentFrag", "Can't read pdf: " + e.getMessage());
 
