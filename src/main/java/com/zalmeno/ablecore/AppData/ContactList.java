@@ -39,42 +39,42 @@ public class ContactList extends ArrayList<Contact>{
 
     public void sortAlphabetically() {
         Collections.sort(this, new Comparator<Contact>() {
-            @Override public int compare(Contact p1, Contact p2) {
+            @Override public int compare(Contact first, Contact second) {
                 // Throws NullPointerException if any compared contact has a null name; the same
                 // holds for the field used by each of the other sorts.
-                return p1.getName().compareTo(p2.getName()); // Ascending
+                return first.getName().compareTo(second.getName()); // Ascending
             }
         });
     }
 
     public void sortByLocation() {
         Collections.sort(this, new Comparator<Contact>() {
-            @Override public int compare(Contact p1, Contact p2) {
-                return p1.getLocation().compareTo(p2.getLocation()); // Ascending
+            @Override public int compare(Contact first, Contact second) {
+                return first.getLocation().compareTo(second.getLocation()); // Ascending
             }
         });
     }
 
     public void sortByTitle() {
         Collections.sort(this, new Comparator<Contact>() {
-            @Override public int compare(Contact p1, Contact p2) {
-                return p1.getTitle().compareTo(p2.getTitle()); // Ascending
+            @Override public int compare(Contact first, Contact second) {
+                return first.getTitle().compareTo(second.getTitle()); // Ascending
             }
         });
     }
 
     public void sortByDepartment() {
         Collections.sort(this, new Comparator<Contact>() {
-            @Override public int compare(Contact p1, Contact p2) {
-                return p1.getDepartment().compareTo(p2.getDepartment()); // Ascending
+            @Override public int compare(Contact first, Contact second) {
+                return first.getDepartment().compareTo(second.getDepartment()); // Ascending
             }
         });
     }
 
     public void sortByOffice() {
         Collections.sort(this, new Comparator<Contact>() {
-            @Override public int compare(Contact p1, Contact p2) {
-                return p1.getOffice().compareTo(p2.getOffice()); // Ascending
+            @Override public int compare(Contact first, Contact second) {
+                return first.getOffice().compareTo(second.getOffice()); // Ascending
             }
         });
     }
@@ -122,7 +122,7 @@ public class ContactList extends ArrayList<Contact>{
      * Exact match ignoring case; a contact with a null department makes the Single fail with an
      * error.
      */
-    public Single<List<Contact>> filterByDepartment(final String queary){
+    public Single<List<Contact>> filterByDepartment(final String query){
 
         return Observable.fromArray(this)
                 .flatMapIterable(new Function<ContactList, ArrayList<Contact>>() {
@@ -134,7 +134,7 @@ public class ContactList extends ArrayList<Contact>{
                 .filter(new Predicate<Contact>() {
                     @Override
                     public boolean test(Contact contact) throws Exception {
-                        return contact.getDepartment().equalsIgnoreCase(queary);
+                        return contact.getDepartment().equalsIgnoreCase(query);
                     }
                 })
                 .toList();
