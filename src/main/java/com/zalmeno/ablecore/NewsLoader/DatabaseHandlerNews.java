@@ -41,11 +41,11 @@ public class DatabaseHandlerNews extends SQLiteOpenHelper {
     //Creating Tables
     @Override
     public void onCreate(SQLiteDatabase db) {
-        String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE + "("
+        String CREATE_NEWS_TABLE = "CREATE TABLE " + TABLE + "("
                 + ITEMID + " TEXT PRIMARY KEY," + TITLE + " TEXT,"
                 + DATE + " TEXT," + DESCRIPTION + " TEXT,"
                 + LINK + " TEXT," + SUMMARY + " TEXT)";
-        db.execSQL(CREATE_CONTACTS_TABLE);
+        db.execSQL(CREATE_NEWS_TABLE);
     }
 
     //Upgrading database
@@ -82,7 +82,7 @@ public class DatabaseHandlerNews extends SQLiteOpenHelper {
     }
 
     // Getting News Item
-    News getPersonItem(int id) {
+    News getNewsItem(int id) {
         SQLiteDatabase db = this.getReadableDatabase();
 
         Cursor cursor = db.query(TABLE, new String[]{ITEMID,
@@ -92,15 +92,15 @@ public class DatabaseHandlerNews extends SQLiteOpenHelper {
         if (cursor == null || !cursor.moveToFirst())
             return null;
 
-        News contact = new News(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5));
+        News newsItem = new News(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5));
         cursor.close();
-        // return contact
-        return contact;
+        // return news item
+        return newsItem;
     }
 
     // Getting All News Items
     public ArrayList<News> getAllNewsItems() {
-        ArrayList<News> contactList = new ArrayList<News>();
+        ArrayList<News> newsList = new ArrayList<News>();
         // Select All Query
         String selectQuery = "SELECT  * FROM " + TABLE;
 
@@ -112,25 +112,25 @@ public class DatabaseHandlerNews extends SQLiteOpenHelper {
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                News contact = new News();
-                contact.setId(cursor.getString(0));
-                contact.setTitle(cursor.getString(1));
-                contact.setDate(cursor.getString(2));
-                contact.setDescription(cursor.getString(3));
-                contact.setLink(cursor.getString(4));
-                contact.setSummary(cursor.getString(5));
-                // Adding contact to list
-                contactList.add(contact);
+                News newsItem = new News();
+                newsItem.setId(cursor.getString(0));
+                newsItem.setTitle(cursor.getString(1));
+                newsItem.setDate(cursor.getString(2));
+                newsItem.setDescription(cursor.getString(3));
+                newsItem.setLink(cursor.getString(4));
+                newsItem.setSummary(cursor.getString(5));
+                // Adding news item to list
+                newsList.add(newsItem);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
-        // return contact list
-        return contactList;
+        // return news list
+        return newsList;
     }
 
     //Get NewsItems Count
-    public int getPersonItemsCount() {
+    public int getNewsItemsCount() {
         // Counts by loading every row; the result is 0 for an empty table.
         String countQuery = "SELECT  * FROM " + TABLE;
         SQLiteDatabase db = this.getReadableDatabase();
