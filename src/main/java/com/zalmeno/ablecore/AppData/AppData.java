@@ -104,7 +104,7 @@ public class AppData {
 
     }
 
-    public Observable<ResponseBody> getNewsFeedOvsevable() {
+    public Observable<ResponseBody> getNewsFeedObservable() {
         // Throws a NullPointerException if the config had no "rss" block.
         return new NewsTask().getNewsFeed(rssData.getNewsUrl());
     }

@@ -198,7 +198,7 @@ public class NewsFragmentMaster extends Fragment {
                 if(globalAppData != null) {
                     // The outer check can pass on an empty list alone, which also fetches.
                     if (globalAppData.getNewsList().size() == 0 || shouldRefresh()) {
-                        newsSubscription = globalAppData.getNewsFeedOvsevable()
+                        newsSubscription = globalAppData.getNewsFeedObservable()
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(

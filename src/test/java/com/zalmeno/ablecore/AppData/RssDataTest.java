@@ -28,7 +28,7 @@ public class RssDataTest {
         AppData.appData = null;
         AppData appData = new AppModule().getAppData().blockingFirst();
         // app.json's feed, then a feed URL of the alerts menu
-        ResponseBody news = (ResponseBody) StandIn.answer(appData.getNewsFeedOvsevable());
+        ResponseBody news = (ResponseBody) StandIn.answer(appData.getNewsFeedObservable());
         appData.getRssData().parseXMLFeed(news.byteStream());
         ResponseBody alerts = (ResponseBody) StandIn.answer(
                 new NewsTask().getNewsFeed("https://alerts.example/category/professional-primary/feed/"));
