@@ -127,26 +127,26 @@ public class AppData {
             if(file.exists()){
                 inputStream = new FileInputStream(file);
             }else{
-                int imageResource = context.getResources().getIdentifier(uri, null, context.getPackageName());
+                int resourceId = context.getResources().getIdentifier(uri, null, context.getPackageName());
                 Resources res = context.getResources();
-                inputStream = res.openRawResource(imageResource);
+                inputStream = res.openRawResource(resourceId);
             }
 
             // Reads all bytes in one go, using available() as the total size; the stream is left
             // open.
-            byte[] byte1 = new byte[inputStream.available()];
-            inputStream.read(byte1);
-            String result1 = new String(byte1);
+            byte[] fileBytes = new byte[inputStream.available()];
+            inputStream.read(fileBytes);
+            String fileContent = new String(fileBytes);
 
             // Expects a top-level object with a "groups" array; each group needs "name" and
             // "contacts".
-            JsonArray array= new JsonParser().parse(result1).getAsJsonObject().getAsJsonArray("groups");
+            JsonArray array= new JsonParser().parse(fileContent).getAsJsonObject().getAsJsonArray("groups");
             for (JsonElement element: array) {
                 JsonObject groupJSON = element.getAsJsonObject();
                 String groupName = groupJSON.get("name").getAsString();
                 ContactList contactList = new ContactList();
-                for (JsonElement element1: groupJSON.getAsJsonArray("contacts")) {
-                    JsonObject contactJSON = element1.getAsJsonObject();
+                for (JsonElement contactElement: groupJSON.getAsJsonArray("contacts")) {
+                    JsonObject contactJSON = contactElement.getAsJsonObject();
                     Contact contact = new Contact(contactJSON);
                     contactList.add(contact);
                 }

@@ -67,9 +67,9 @@ public class LocationData {
             } else {
                 // An unknown resource name gives id 0, and openRawResource then throws; that is
                 // logged by the catch.
-                int imageResource = context.getResources().getIdentifier(uri, null, context.getPackageName());
+                int resourceId = context.getResources().getIdentifier(uri, null, context.getPackageName());
                 Resources res = context.getResources();
-                inputStream = res.openRawResource(imageResource);
+                inputStream = res.openRawResource(resourceId);
             }
             byte[] b;
             // Reads in a single call sized by available(), which assumes the whole stream is
@@ -78,8 +78,8 @@ public class LocationData {
             locationList = new ArrayList<>();
             inputStream.read(b);
             inputStream.close();
-            String text3 = new String(b);
-            JsonArray locationArray = new JsonParser().parse(text3).getAsJsonArray();
+            String fileContent = new String(b);
+            JsonArray locationArray = new JsonParser().parse(fileContent).getAsJsonArray();
             for (int i = 0; i < locationArray.size(); i++){
                     JsonObject jo = locationArray.get(i).getAsJsonObject();
                     // coordinate[0] and coordinate[1] are passed on as two doubles. "address",
