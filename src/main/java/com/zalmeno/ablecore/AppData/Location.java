@@ -7,16 +7,16 @@ import java.io.Serializable;
  */
 public class Location implements Serializable {
     private String logo, address, website, email, twitter, teleNumber, name;
-    private double lat, longg;
+    private double lat, lng;
 
-    public Location(String logo, String address, String website, String email, double lat, double longg,
+    public Location(String logo, String address, String website, String email, double lat, double lng,
                     String twitter, String teleNumber, String name) {
         this.logo = logo;
         this.address = address;
         this.website = website;
         this.email = email;
         this.lat = lat;
-        this.longg = longg;
+        this.lng = lng;
         this.twitter = twitter;
         this.teleNumber = teleNumber;
         this.name = name;
@@ -42,8 +42,8 @@ public class Location implements Serializable {
         return lat;
     }
 
-    public double getLongg() {
-        return longg;
+    public double getLng() {
+        return lng;
     }
 
     public String getTwitter() {

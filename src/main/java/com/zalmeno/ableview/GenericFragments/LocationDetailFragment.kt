@@ -42,7 +42,7 @@ class LocationDetailFragment : Fragment(), OnMapReadyCallback {
      */
     override fun onMapReady(map: GoogleMap?) { //Attaches the map and sets camera
         googleMap = map
-        val marker = googleMap!!.addMarker(MarkerOptions().position(LatLng(location!!.lat, location!!.longg)).icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_red)))
+        val marker = googleMap!!.addMarker(MarkerOptions().position(LatLng(location!!.lat, location!!.lng)).icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_red)))
         val cu = CameraUpdateFactory.newLatLngZoom(marker.position, 14.0f)
 
         googleMap!!.moveCamera(cu)
@@ -97,7 +97,7 @@ class LocationDetailFragment : Fragment(), OnMapReadyCallback {
         rootView!!.findViewById<FloatingActionButton>(R.id.fragment_location_detail_fab).backgroundTintList = ColorStateList.valueOf(ActivityCompat.getColor(context, R.color.fab_color))
         rootView!!.findViewById<FloatingActionButton>(R.id.fragment_location_detail_fab).setOnClickListener {
             //Create the String for a Google Maps intent to route to the location
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?daddr=" + location!!.lat + ", "+location!!.longg))
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?daddr=" + location!!.lat + ", "+location!!.lng))
             // Pins the intent to the Google Maps activity, so if that app is not installed,
             // startActivity throws instead of falling back to a browser.
             intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity")

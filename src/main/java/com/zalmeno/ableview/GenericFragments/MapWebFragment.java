@@ -256,7 +256,7 @@ public class MapWebFragment extends Fragment implements OnMapReadyCallback {
         for (Location loc: locations) {
 
             Marker marker = this.googleMap.addMarker(new MarkerOptions()
-                    .position(new LatLng(loc.getLat(), loc.getLongg()))
+                    .position(new LatLng(loc.getLat(), loc.getLng()))
                     .snippet(Integer.toString(1))
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_red)));
 

@@ -207,7 +207,7 @@ public class MapTabFragment extends Fragment implements OnMapReadyCallback {
         // Every location both gets a marker and widens the bounds, so the camera below frames all
         // markers.
         for (Location location: locations) {
-            latLng = new LatLng(location.getLat(), location.getLongg());
+            latLng = new LatLng(location.getLat(), location.getLng());
             Marker marker = this.googleMap.addMarker(new MarkerOptions().position(latLng).snippet(Integer.toString(1)).icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_red)));
             locationHashMap.put(marker.getPosition(), location);
             latLngBoundsBuilder.include(latLng);

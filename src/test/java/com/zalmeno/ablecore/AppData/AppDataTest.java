@@ -66,7 +66,7 @@ public class AppDataTest {
         ArrayList<Location> schools = appData.getLocationData().getLocationList();
         assertEquals(3, schools.size());
         assertEquals("school_logo", schools.get(0).getLogo());
-        assertEquals(-1.8904, schools.get(0).getLongg(), 1e-9);
+        assertEquals(-1.8904, schools.get(0).getLng(), 1e-9);
         assertEquals(3, appData.getLoginTypesData().size());
         // the staff directory is read, each group sorted by name
         assertEquals(3, appData.getStaffMap().size());
