@@ -79,10 +79,10 @@ public class KeyProvider {
                 if(retrievedKey.getHmacSecret() != null && retrievedKey.getHmacSecret().toCharArray().length != 0)
                     instances.put(name, retrievedKey);
             }else {
-                KeyProvider temp = instances.get(name);
+                KeyProvider cached = instances.get(name);
                 // A cached entry is passed on only when its secret is non-null and non-empty.
-                if(temp != null && temp.getHmacSecret() != null && temp.getHmacSecret().toCharArray().length != 0)
-                    listener.onKeyReady(temp);
+                if(cached != null && cached.getHmacSecret() != null && cached.getHmacSecret().toCharArray().length != 0)
+                    listener.onKeyReady(cached);
                 else
                     listener.onError(new IllegalStateException("Secret is Null"));
             }

@@ -55,8 +55,8 @@ public class AbleGroup implements Serializable{
             int childrenCount = childrenJsonArray.size();
 
             for (int x = 0; x < childrenCount; x++) {
-                AbleGroup tempGroup = new AbleGroup(childrenJsonArray.get(x).getAsJsonObject());
-                children.add(tempGroup);
+                AbleGroup child = new AbleGroup(childrenJsonArray.get(x).getAsJsonObject());
+                children.add(child);
             }
         }
     }

@@ -191,8 +191,8 @@ public class AbleUser implements Serializable {
 	public void parseUserGroups(JsonArray groupsJSON) throws JSONException {
 		int groupsCount = groupsJSON.size();
 		for(int x = 0; x < groupsCount; x++){
-			AbleGroup tempGroup = new AbleGroup(groupsJSON.get(x).getAsJsonObject());
-			this.groups.add(tempGroup);
+			AbleGroup group = new AbleGroup(groupsJSON.get(x).getAsJsonObject());
+			this.groups.add(group);
 		}
 		this.empty = false;
 	}
@@ -526,10 +526,10 @@ public class AbleUser implements Serializable {
 		// Does nothing when no push service is configured.
 		if (myApplication.getPushService() != null) {
 			PushService pushService = myApplication.getPushService();
-			ArrayList<String> tempGroups = currentUser.getPushNotificationChannel();
+			ArrayList<String> channels = currentUser.getPushNotificationChannel();
 
-			for (int i = 0; i < tempGroups.size(); i++) {
-				pushService.addChannel(tempGroups.get(i));
+			for (int i = 0; i < channels.size(); i++) {
+				pushService.addChannel(channels.get(i));
 			}
 		}
 	}
