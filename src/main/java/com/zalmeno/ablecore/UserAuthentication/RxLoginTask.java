@@ -221,7 +221,7 @@ public class RxLoginTask {
     }
 
 
-    private Map<String, String> getRequestParameters(AbleUser user, String hmacSecrect)
+    private Map<String, String> getRequestParameters(AbleUser user, String hmacSecret)
             throws UnsupportedEncodingException, NoSuchAlgorithmException, InvalidKeyException {
         StringBuilder hKeyBuilder = new StringBuilder();
         Map<String, String> params = new HashMap<>();
@@ -247,7 +247,7 @@ public class RxLoginTask {
                 .append(user.getEmail());
 
 
-        HMACTest h = new HMACTest(hKeyBuilder.toString(), hmacSecrect);
+        HMACTest h = new HMACTest(hKeyBuilder.toString(), hmacSecret);
         String hkey = h.hmacSha1();
         params.put("username", user.getUsername().replaceAll("^\"|\"$", ""));
         params.put("organisation_code", user.getOrganisationCode());
