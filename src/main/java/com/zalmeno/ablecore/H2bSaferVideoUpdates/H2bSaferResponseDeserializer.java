@@ -57,17 +57,17 @@ public class H2bSaferResponseDeserializer implements JsonDeserializer<List<H2b>>
                 Response<ResponseBody> record = youTubeTask.execute();
                 // body() is null on a non-2xx reply; the inner catch then logs it and skips the
                 // item.
-                ResponseBody returnBody = (ResponseBody) record.body();
-                com.google.gson.JsonParser parser = new com.google.gson.JsonParser();
+                ResponseBody returnBody = record.body();
+                JsonParser parser = new JsonParser();
                 try {
-                    JsonObject image = parser.parse(returnBody.string()).getAsJsonObject();
+                    JsonObject videoDetails = parser.parse(returnBody.string()).getAsJsonObject();
 
                     H2b h2b = new H2b();
                     h2b.setCode(code);
                     // A missing "title" or "thumbnail_url" field throws here and the whole item is
                     // skipped.
-                    h2b.setTitle(image.get("title").getAsString());
-                    h2b.setThumbnailUrl(image.get("thumbnail_url").getAsString());
+                    h2b.setTitle(videoDetails.get("title").getAsString());
+                    h2b.setThumbnailUrl(videoDetails.get("thumbnail_url").getAsString());
 
                     updatesList.add(h2b);
                 } catch (Exception ex) {

@@ -100,7 +100,6 @@ public class RxH2bSaferTask {
         // H2bSaferResponseDeserializer.
         gsonBuilder.registerTypeAdapter(List.class, new H2bSaferResponseDeserializer());
         Gson gson = gsonBuilder.create();
-        Converter.Factory converterFactory = GsonConverterFactory.create(gson);
-        return converterFactory;
+        return GsonConverterFactory.create(gson);
     }
 }
