@@ -100,11 +100,11 @@ public class AblePage extends ContentMenu implements Serializable {
             String pageUrl = cursor.getString(cursor.getColumnIndex("url"));
             String pageAudio = cursor.getString(cursor.getColumnIndex("audioFile"));
             String pageHeaderImage = cursor.getString(cursor.getColumnIndex("imgURL"));
-            String pageHeaderViedo = cursor.getString(cursor.getColumnIndex("vidURL"));
+            String pageHeaderVideo = cursor.getString(cursor.getColumnIndex("vidURL"));
             String pagePath = cursor.getString(cursor.getColumnIndex("path"));
             String color = cursor.getString(cursor.getColumnIndex("sectionColor"));
 
-            AblePage page = new AblePage(pageTitle, pageUrl, pageAudio, pageHeaderImage, pageHeaderViedo, color, pagePath);
+            AblePage page = new AblePage(pageTitle, pageUrl, pageAudio, pageHeaderImage, pageHeaderVideo, color, pagePath);
             page.setCourseCode(courseCode);
             page.setModuleCode(moduleCode);
             pages.add(page);
@@ -177,9 +177,9 @@ public class AblePage extends ContentMenu implements Serializable {
                     // The header's "img" and "videoURL" come first; the page's own are read
                     // when the header lacks them.
                     if(jsonObj.has("img") || page.has("img")){
-                        JSONObject temp = (jsonObj.has("img") ? jsonObj : page).getJSONObject("img");
+                        JSONObject image = (jsonObj.has("img") ? jsonObj : page).getJSONObject("img");
 
-                        pageContentValues.put("imgURL", temp.getString("url"));
+                        pageContentValues.put("imgURL", image.getString("url"));
                     }
                     if(jsonObj.has("videoURL") || page.has("videoURL")){
                         pageContentValues.put("vidURL", (jsonObj.has("videoURL") ? jsonObj : page).getString("videoURL"));

@@ -91,7 +91,7 @@ public class AbleSection extends ContentMenu implements Serializable {
      * Inserts the section row first, because its generated id is the foreign key for each page
      * row. The pages inherit the section color and the path with the section title appended.
      */
-    public static void addSectionToDB(String courseCode, long moduleID, String modCode, JSONObject ablePage, String pathModTitle, Context context){
+    public static void addSectionToDB(String courseCode, long moduleID, String modCode, JSONObject section, String pathModTitle, Context context){
         try{
             String title, icon, color;
             color = null;
@@ -99,30 +99,30 @@ public class AbleSection extends ContentMenu implements Serializable {
             ContentValues sectionContentValues = new ContentValues();
             sectionContentValues.put("moduleID", moduleID);
             sectionContentValues.put("moduleCode", modCode);
-            if(ablePage.has("title")){
-                title = ablePage.getString("title");
+            if(section.has("title")){
+                title = section.getString("title");
                 // Without a title, the pages get the module path alone.
                 pathModTitle+="/"+title;
                 sectionContentValues.put("title", title);
             }
-            if(ablePage.has("icon")){
+            if(section.has("icon")){
 
-                icon=ablePage.getString("icon");
+                icon=section.getString("icon");
                 sectionContentValues.put("icon", icon);
             }
-            if(ablePage.has("color")){
-                color = ablePage.getString("color");
+            if(section.has("color")){
+                color = section.getString("color");
                 sectionContentValues.put("color", color);
             }
-            if(ablePage.has("questions")){
-                sectionContentValues.put("questions", ablePage.getString("questions"));
+            if(section.has("questions")){
+                sectionContentValues.put("questions", section.getString("questions"));
             }
             //get section id
             long sectionID = ContentUris.parseId(context.getContentResolver().insert(ContentProviderContract.SectionEntry.CONTENT_URI, sectionContentValues));
 
             JSONArray pageArray;
-            if(ablePage.has("pages")){
-                pageArray = ablePage.getJSONArray("pages");
+            if(section.has("pages")){
+                pageArray = section.getJSONArray("pages");
                 JSONObject page;
 
                 for(int x=0; x<pageArray.length(); x++){

@@ -68,8 +68,8 @@ public class ContentMenu implements Parcelable {
         this.moduleCode = moduleCode;
     }
 
-    public void setCourseCode(String coucode) {
-        this.courseCode = coucode;
+    public void setCourseCode(String courseCode) {
+        this.courseCode = courseCode;
     }
 
     //Constructors
