@@ -89,7 +89,6 @@ public class CoursesManager implements Serializable, ContentService {
         // The query goes in as a bound argument, so quotes in it cannot change the SQL. Any % or _
         // it contains still acts as a LIKE wildcard.
         String[] selectionArgs = {"%" + query + "%"};
-        String[] ss = new String[]{"title", "pageText"};
         Cursor cursor = context.getContentResolver().query(ContentProviderContract.PageEntry.CONTENT_URI,null,selectionClause,selectionArgs,null);
         // Loops by count rather than by moveToNext's result, so an empty cursor does no reads.
         cursor.moveToFirst();
@@ -134,8 +133,7 @@ public class CoursesManager implements Serializable, ContentService {
                 results.add(sentence);
             }
         }
-        String finalResult = StringUtils.join(results.toArray(),"<br/>");
-        return finalResult;
+        return StringUtils.join(results.toArray(),"<br/>");
     }
 
     @Override
