@@ -16,22 +16,17 @@ public final class ApplicationModule_ProvideContentResolverFactory
 
   @Override
   public ContentResolver get() {  
-    // Dagger rejects a null result here, because the provide method is not marked nullable.
     return Preconditions.checkNotNull(
         module.provideContentResolver(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  /**
-   * Each call builds a new factory; the module reference is shared, not copied.
-   */
   public static Factory<ContentResolver> create(ApplicationModule module) {  
     return new ApplicationModule_ProvideContentResolverFactory(module);
   }
 
   /** Proxies {@link ApplicationModule#provideContentResolver()}. */
   public static ContentResolver proxyProvideContentResolver(ApplicationModule instance) {
-    // Calls the module directly and skips the null check done in get().
     return instance.provideContentResolver();
   }
 }

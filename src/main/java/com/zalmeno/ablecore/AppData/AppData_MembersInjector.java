@@ -9,9 +9,6 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-/**
- * Sets the three injected AppData fields, each from its own provider.
- */
 public final class AppData_MembersInjector implements MembersInjector<AppData> {
   private final Provider<Context> contextProvider;
 
@@ -23,7 +20,6 @@ public final class AppData_MembersInjector implements MembersInjector<AppData> {
       Provider<Context> contextProvider, 
       Provider<AbleUser> ableUserProvider, 
       Provider<AbleApplication> myApplicationProvider) {  
-    // Assertions run only when enabled, so a null provider may go unnoticed until get().
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert ableUserProvider != null;
@@ -42,20 +38,14 @@ public final class AppData_MembersInjector implements MembersInjector<AppData> {
 
   @Override
   public void injectMembers(AppData instance) {  
-    // Rejects null explicitly instead of failing on the first field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each provider's get() is called once per injection; whether it returns a new object depends
-    // on its binding.
     instance.context = contextProvider.get();
     instance.ableUser = ableUserProvider.get();
     instance.myApplication = myApplicationProvider.get();
   }
 
-  /**
-   * Static helpers inject a single field without touching the others.
-   */
   public static void injectContext(AppData instance, Provider<Context> contextProvider) {
     instance.context = contextProvider.get();
   }

@@ -5,9 +5,6 @@ import dagger.internal.Preconditions;
 
 import io.reactivex.Observable;
 
-/**
- * Wraps AppModule.getAppData and enforces a non-null Observable.
- */
 public final class AppModule_GetAppDataFactory
     implements Factory<Observable<AppData>> {
   private final AppModule module;
@@ -19,7 +16,6 @@ public final class AppModule_GetAppDataFactory
 
   @Override
   public Observable<AppData> get() {  
-    // A null Observable from the module fails here with this message.
     return Preconditions.checkNotNull(
         module.getAppData(), 
         "Cannot return null from a non-@Nullable @Provides method");
@@ -31,7 +27,6 @@ public final class AppModule_GetAppDataFactory
 
   /** Proxies {@link AppModule#getAppData()}. */
   public static Observable<AppData> proxyGetAppData(AppModule instance) {
-    // Bypasses the null check in get().
     return instance.getAppData();
   }
 }

@@ -15,8 +15,6 @@ public final class AppModule_GetLocationsFactory implements Factory<ArrayList<Lo
 
     @Override
     public ArrayList<Location> get() {
-        // A null from the module fails here with NullPointerException instead of reaching the
-        // caller.
         return Preconditions.checkNotNull(this.module.getLocations(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -24,9 +22,6 @@ public final class AppModule_GetLocationsFactory implements Factory<ArrayList<Lo
         return new AppModule_GetLocationsFactory(module);
     }
 
-    /**
-     * Skips the null check that get() applies, so a null from the module passes straight through.
-     */
     public static ArrayList<Location> proxyGetLocations(AppModule instance) {
         return instance.getLocations();
     }

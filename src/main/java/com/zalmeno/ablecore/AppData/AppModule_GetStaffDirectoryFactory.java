@@ -15,8 +15,6 @@ public final class AppModule_GetStaffDirectoryFactory implements Factory<HashMap
 
     @Override
     public HashMap<String, ContactList> get() {
-        // A null directory from the module fails here with NullPointerException rather than being
-        // handed on.
         return Preconditions.checkNotNull(this.module.getStaffDirectory(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -24,9 +22,6 @@ public final class AppModule_GetStaffDirectoryFactory implements Factory<HashMap
         return new AppModule_GetStaffDirectoryFactory(module);
     }
 
-    /**
-     * Unlike get(), no null check is applied to the module's result.
-     */
     public static HashMap<String, ContactList> proxyGetStaffDirectory(AppModule instance) {
         return instance.getStaffDirectory();
     }

@@ -26,14 +26,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize(Builder builder) {
-        // Only the app data provider is wired up here; the user and application components are
-        // required by build() but are not read.
         this.getAppDataProvider = AppModule_GetAppDataFactory.create(builder.appModule);
     }
 
     @Override
     public void inject(Fragment fragment) {
-        // No members are injected; these calls only satisfy the interface.
         MembersInjectors.noOp().injectMembers(fragment);
     }
 
@@ -61,8 +58,6 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         public AppComponent build() {
-            // The module is created by default when none is supplied, but the two components must
-            // be set explicitly.
             if(this.appModule == null) {
                 this.appModule = new AppModule();
             }
@@ -77,7 +72,6 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         public Builder appModule(AppModule appModule) {
-            // Passing null throws at once instead of falling back to the default at build().
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }

@@ -37,11 +37,6 @@ public final class DaggerAppDataComponent implements AppDataComponent {
         return new Builder();
     }
 
-    /**
-     * The content resolver provider has to be created before the current-user provider that
-     * depends on it. Each call to get() asks the module again, because nothing here caches the
-     * result.
-     */
     private void initialize(Builder builder) {
         this.provideContextProvider = ApplicationModule_ProvideContextFactory.create(builder.applicationModule);
         this.provideContentResolverProvider = ApplicationModule_ProvideContentResolverFactory.create(builder.applicationModule);
@@ -79,12 +74,8 @@ public final class DaggerAppDataComponent implements AppDataComponent {
         private Builder() {
         }
 
-        /**
-         * applicationModule is required; userModule defaults to a fresh instance when none is set.
-         */
         public AppDataComponent build() {
             if(this.applicationModule == null) {
-                // Fails fast, so no component exists without an application module.
                 throw new IllegalStateException(ApplicationModule.class.getCanonicalName() + " must be set");
             } else {
                 if(this.userModule == null) {

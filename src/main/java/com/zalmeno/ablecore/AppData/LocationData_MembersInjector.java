@@ -20,19 +20,13 @@ public final class LocationData_MembersInjector implements MembersInjector<Locat
 
     @Override
     public void injectMembers(LocationData instance) {
-        // A null instance gets an explicit NullPointerException instead of failing on the field
-        // write.
         if(instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            // A fresh Context is taken from the provider on each injection.
             instance.context = this.contextProvider.get();
         }
     }
 
-    /**
-     * Does no null check on the instance.
-     */
     public static void injectContext(LocationData instance, Provider<Context> contextProvider) {
         instance.context = contextProvider.get();
     }

@@ -15,10 +15,6 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-/**
- * Wires the user graph by hand: the content resolver comes from the application component, the
- * current user from UserModule, and RxSubmitTask gets its fields from those.
- */
 @SuppressWarnings("all")
 public final class DaggerUserComponent implements UserComponent {
   private Provider<ContentResolver> getContentResolverProvider;
@@ -36,24 +32,16 @@ public final class DaggerUserComponent implements UserComponent {
     return new Builder();
   }
 
-  /**
-   * Order matters: the user factory needs the content resolver provider, and the RxSubmitTask
-   * injector needs the user factory, so each must exist before the next.
-   */
   private void initialize(final Builder builder) {
     this.getContentResolverProvider =
         new ContentResolverProvider(builder.applicationComponent);
 
-    // The factory is not scoped, so every get() runs a fresh query and builds a new AbleUser.
     this.getCurrentUserProvider =
         UserModule_GetCurrentUserFactory.create(builder.userModule, getContentResolverProvider);
 
     this.rxSubmitTaskMembersInjector = RxSubmitTask_MembersInjector.create(getCurrentUserProvider);
   }
 
-  /**
-   * Fragment has no injectable members in this graph, so injection does nothing.
-   */
   @Override
   public void inject(Fragment fragment) {
     MembersInjectors.<Fragment>noOp().injectMembers(fragment);
@@ -69,19 +57,11 @@ public final class DaggerUserComponent implements UserComponent {
     MembersInjectors.<SubmitResponseDeserializer>noOp().injectMembers(submitResponseDeserializer);
   }
 
-  /**
-   * Each call queries the content provider again; callers should keep the result rather than call
-   * this repeatedly.
-   */
   @Override
   public AbleUser getUser() {
     return getCurrentUserProvider.get();
   }
 
-  /**
-   * Defers to the application component on every get(), and a null resolver fails at once instead
-   * of reaching the query.
-   */
   private static class ContentResolverProvider implements Provider<ContentResolver> {
     private final ApplicationComponent applicationComponent;
 
@@ -103,10 +83,6 @@ public final class DaggerUserComponent implements UserComponent {
 
     private Builder() {}
 
-    /**
-     * UserModule has a default and is created when absent; the application component has none and
-     * must be supplied.
-     */
     public UserComponent build() {
       if (userModule == null) {
         this.userModule = new UserModule();

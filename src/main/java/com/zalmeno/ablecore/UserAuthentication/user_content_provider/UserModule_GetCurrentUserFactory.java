@@ -9,10 +9,6 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-/**
- * Calls UserModule.getCurrentUser with a resolver fetched on each get(), so every call queries
- * again.
- */
 @SuppressWarnings("all")
 public final class UserModule_GetCurrentUserFactory implements Factory<AbleUser> {
   private final UserModule module;
@@ -29,8 +25,6 @@ public final class UserModule_GetCurrentUserFactory implements Factory<AbleUser>
 
   @Override
   public AbleUser get() {
-    // A null user fails here with this message; getCurrentUser always returns a new AbleUser, so
-    // this check never trips on an empty table.
     return Preconditions.checkNotNull(
         module.getCurrentUser(contentResolverProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
