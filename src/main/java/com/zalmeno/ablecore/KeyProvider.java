@@ -25,7 +25,6 @@ public class KeyProvider {
 
     private KeyProvider(final OnKeyProviderReadyListener listener, final String name){
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
-        // Sign-in is started but not awaited, so the read below may run before auth completes.
         mAuth.signInAnonymously();
         // Read the secret stored under the given name
         FirebaseDatabase database = FirebaseDatabase.getInstance();
@@ -36,7 +35,6 @@ public class KeyProvider {
             public void onDataChange(DataSnapshot dataSnapshot) {
 
 
-                // Runs asynchronously after the constructor has returned.
                 hmacSecret = dataSnapshot.getValue(String.class);
                 if(hmacSecret != null){
                     // Only a non-null secret is cached; a missing value reports an error instead.
@@ -74,8 +72,6 @@ public class KeyProvider {
         if(listener != null) {
             if(!instances.containsKey(name)) {
                 KeyProvider retrievedKey = new KeyProvider(listener, name);
-                // The secret is read right after construction, before the async callback, so it is
-                // normally still null here.
                 if(retrievedKey.getHmacSecret() != null && retrievedKey.getHmacSecret().toCharArray().length != 0)
                     instances.put(name, retrievedKey);
             }else {

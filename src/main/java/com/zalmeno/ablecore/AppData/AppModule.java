@@ -28,7 +28,7 @@ public class AppModule {
     }
 
     /**
-     * Returns null on any failure, and also throws if the config had no "locations".
+     * Returns null on any failure, also when the config had no "locations".
      */
     @Provides
     ArrayList<Location> getLocations(){
