@@ -40,10 +40,6 @@ import org.json.JSONException;
 
 public class AbleUser implements Serializable {
 
-	/**
-	 * Every setter except the id, access-code, new-name and addGroup setters clears this flag, so
-	 * isEmpty() stays true only while no tracked field has been set.
-	 */
 	private ArrayList<AbleGroup> groups = new ArrayList<>();
 	private String name;
 	private String email;
@@ -63,6 +59,8 @@ public class AbleUser implements Serializable {
 	private String password;
 	private HashMap<String, HashMap<String, String>> passcodesMap;
 	/**
+	 * Every setter except the id, access-code, new-name and addGroup setters clears this flag, so
+	 * isEmpty() stays true only while no tracked field has been set.
 	 * Starts true and is only ever set to false; nothing in this class resets it.
 	 */
 	private boolean empty = true;
