@@ -257,7 +257,7 @@ public class PageContentFragment extends Fragment implements SeekBar.OnSeekBarCh
                 // This matches "tel:" anywhere in the URL, not only as the scheme. It is tested
                 // before "mailto:" and "pdf", so a URL containing it always takes this branch.
                 if (url.contains("tel:")) {
-                    if (Utility.tabletcheck(getContext()).equalsIgnoreCase("mobile")) {
+                    if (Utility.tabletCheck(getContext()).equalsIgnoreCase("mobile")) {
                         startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
 
                     } else {
@@ -405,10 +405,10 @@ public class PageContentFragment extends Fragment implements SeekBar.OnSeekBarCh
         ((Button) headerView.findViewById(R.id.help_button)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utility.tabletcheck(getContext()).equalsIgnoreCase("Mobile")) {
+                if (Utility.tabletCheck(getContext()).equalsIgnoreCase("Mobile")) {
                     Intent callIntent = new Intent(Intent.ACTION_DIAL);
                     // The number dialled here is fixed. Dialling is offered only on devices that
-                    // Utility.tabletcheck reports as "Mobile".
+                    // Utility.tabletCheck reports as "Mobile".
                     callIntent.setData(Uri.parse("tel:" + 101));
                     PageContentFragment.this.startActivity(callIntent);
                 }

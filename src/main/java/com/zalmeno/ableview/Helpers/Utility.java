@@ -27,13 +27,6 @@ import org.apache.commons.io.FilenameUtils;
 public class Utility extends com.zalmeno.ablecore.Utility {
 
     /**
-     * "Tablet" or "Mobile", as tabletCheck.
-     */
-    public static String tabletcheck(Context context) {
-        return tabletCheck(context);
-    }
-
-    /**
      * Shows an image by name: a web address is downloaded, a file of that name in the app files
      * directory (downloaded content) is read, otherwise the drawable of that name, without its
      * extension ("image3.jpg" shows R.drawable.image3). A null or empty name or view shows nothing.
