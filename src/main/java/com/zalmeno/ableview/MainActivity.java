@@ -457,7 +457,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void requestEmailAddress() {
         Intent intent = new Intent(this, EmailDialogActivity.class);
-        startActivityForResult(intent, 999);
+        startActivityForResult(intent, EmailDialogActivity.REQUEST_CODE);
     }
 
     protected void prepareProfile() {
