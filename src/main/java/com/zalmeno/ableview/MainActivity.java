@@ -807,7 +807,7 @@ public class MainActivity extends AppCompatActivity {
                 if (contentMenu.getItemType() != null) {
 
                     if (contentMenu.getItemType() == ContentMenu.Type.H2bSaferFrag) {
-                        fragment = (H2bSaferFragment) new H2bSaferFragment();
+                        fragment = new H2bSaferFragment();
                         bundle.putString("videoCode", extras);
                         fragment.setArguments(bundle);
 
