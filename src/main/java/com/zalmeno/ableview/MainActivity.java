@@ -566,9 +566,9 @@ public class MainActivity extends AppCompatActivity {
                             selectedDrawerItem = drawerItem;
 
                             //Set the notification Data
-                            NotificationData path = notificationData instanceof NotificationData ? (NotificationData) notificationData : null;
-                            if (path != null && path.getExtras() != null)
-                                notificationExtraParameters = path.getExtras();
+                            NotificationData notification = notificationData instanceof NotificationData ? (NotificationData) notificationData : null;
+                            if (notification != null && notification.getExtras() != null)
+                                notificationExtraParameters = notification.getExtras();
                             // Previous and current are compared by reference. Re-selecting the
                             // same item object skips changeFragment even when the tags differ in
                             // case.
@@ -602,15 +602,15 @@ public class MainActivity extends AppCompatActivity {
             }
         else {
             if (notificationData instanceof NotificationData) {
-                NotificationData path = (NotificationData) notificationData;
+                NotificationData notification = (NotificationData) notificationData;
                 // If the path is not found, the index is presumably -1, so item becomes 0. For
                 // example, a path at list index 3 selects drawer position 4.
-                int item = menuItemList.getItemIndexByPath(path.getPath().toLowerCase()) + 1;
+                int item = menuItemList.getItemIndexByPath(notification.getPath().toLowerCase()) + 1;
 
 
                 //Get Extra parameters
-                if (path.getExtras() != null)
-                    notificationExtraParameters = path.getExtras();
+                if (notification.getExtras() != null)
+                    notificationExtraParameters = notification.getExtras();
 
 
                 // Passing true fires the click listener, which calls changeFragment while
@@ -618,12 +618,12 @@ public class MainActivity extends AppCompatActivity {
                 // after that call returns.
                 drawer.setSelectionAtPosition(item, true);
             } else if (notificationData instanceof NotificationDataForCourse) {
-                NotificationDataForCourse path = (NotificationDataForCourse) notificationData;
+                NotificationDataForCourse notification = (NotificationDataForCourse) notificationData;
 
-                int item = menuItemList.getItemIndexByPath(path.getCourse().toLowerCase()) + 1;
+                int item = menuItemList.getItemIndexByPath(notification.getCourse().toLowerCase()) + 1;
 
                 //Get Extra parameters
-                notificationExtraParameters = (new Gson()).toJson(path);
+                notificationExtraParameters = (new Gson()).toJson(notification);
 
                 drawer.setSelectionAtPosition(item, true);
 
