@@ -588,7 +588,7 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Positions passed to setSelectionAtPosition are offset by one from menu list indexes, which
-     * appears to account for the account header. With no notification, position 1 is chosen when
+     * accounts for the account header. With no notification, position 1 is chosen when
      * the first item has a tag. Otherwise position 2 is chosen, skipping a leading untagged item
      * such as a section header.
      */
@@ -603,7 +603,7 @@ public class MainActivity extends AppCompatActivity {
         else {
             if (notificationData instanceof NotificationData) {
                 NotificationData notification = (NotificationData) notificationData;
-                // If the path is not found, the index is presumably -1, so item becomes 0. For
+                // An unknown path gives the fallback index 1, so item becomes 2. For
                 // example, a path at list index 3 selects drawer position 4.
                 int item = menuItemList.getItemIndexByPath(notification.getPath().toLowerCase()) + 1;
 
