@@ -520,9 +520,9 @@ class DsatMainActivity: MainActivity() {
     override fun changeFragment(menuItem: Any?, extras: String?) {
         // Twitter items are handled here because the base class is not given them. The feed
         // fragment takes its account id from appData.twitterID under the "twitter" key.
-        if (menuItem is ContentMenu && (menuItem as ContentMenu).getItemType() == ContentMenu.Type.Twitter) {
+        if (menuItem is ContentMenu && menuItem.getItemType() == ContentMenu.Type.Twitter) {
             if (supportActionBar != null) {
-                supportActionBar?.title = (menuItem as ContentMenu).getText()
+                supportActionBar?.title = menuItem.getText()
             }
             val twitterUI = TwitterUI()
             val bundle = Bundle()
@@ -534,8 +534,8 @@ class DsatMainActivity: MainActivity() {
                     .replace(R.id.content_frame, twitterUI, "Twitter")
                     .commit()
 
-        } else if (menuItem is ContentMenu && (menuItem as ContentMenu).getItemType() == ContentMenu.Type.Action) {
-            val text = (menuItem as ContentMenu).getText()
+        } else if (menuItem is ContentMenu && menuItem.getItemType() == ContentMenu.Type.Action) {
+            val text = menuItem.getText()
             // Action items are routed by their display text, so renaming the "Rate the app" item
             // also changes which branch runs. Other actions, such as Logout, go to the base class.
             if (text.contains("Rate the app", true)) {
