@@ -513,7 +513,7 @@ class DsatMainActivity: MainActivity() {
         profile = ProfileDrawerItem()
                 .withName("Hello " + if (currentUser!!.getName() == null || currentUser!!.getName().isEmpty()) currentUser!!.getUsername().replace(Regex("^\"|\"$"), "") else currentUser!!.getName())
                 .withEmail(currentUser!!.getRole()?.replace(Regex("^\"|\"$"), ""))
-                .withTextColor(Color.parseColor(appData.tintColor)) as IProfile<*>
+                .withTextColor(Color.parseColor(appData.tintColor))
 
     }
 
