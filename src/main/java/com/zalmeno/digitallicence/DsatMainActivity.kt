@@ -106,7 +106,6 @@ class DsatMainActivity: MainActivity() {
                 val intent = Intent(this, WalkthroughActivity::class.java)
                 val bundle = Bundle()
                 val images = resources.getStringArray(R.array.walkthrough_image)
-                val color = appData.getTintColor()
 
                 // WalkthroughActivity shows the walkthrough images of the "images" extra.
                 // It does not read "color".
