@@ -14,6 +14,7 @@ import com.zalmeno.ableview.GenericFragments.WebViewContentMenu
 import com.zalmeno.ableview.MainActivity
 import com.zalmeno.ableview.RelevantLocations.LocationsContentMenu
 import com.zalmeno.twitterkitintegration.TwitterUI
+import com.zalmeno.walkthrough.Constants
 import com.zalmeno.walkthrough.WalkthroughActivity
 import com.zalmeno.walkthrough.RateAppDialog
 import com.mikepenz.materialdrawer.AccountHeaderBuilder
@@ -109,7 +110,7 @@ class DsatMainActivity: MainActivity() {
 
                 // WalkthroughActivity shows the walkthrough images of the "images" extra.
                 // It does not read "color".
-                bundle.putStringArray("images", images)
+                bundle.putStringArray(Constants.WALKTHROUGH_IMAGES_ARRAY_KEY, images)
                 bundle.putString("color", appData.getTintColor())
 
                 intent.putExtras(bundle)

@@ -65,7 +65,7 @@ class WalkthroughActivity : AppCompatActivity(), ViewPager.OnPageChangeListener 
         val bundle = intent.extras
         // The extras must carry a String array under "images". If it is missing, this throws and
         // the activity never shows.
-        val imagesNames: Array<String> = bundle?.getStringArray("images") ?: throw Exception("Images Array can't be null. Pass Images Array as extra in a bundle")
+        val imagesNames: Array<String> = bundle?.getStringArray(Constants.WALKTHROUGH_IMAGES_ARRAY_KEY) ?: throw Exception("Images Array can't be null. Pass Images Array as extra in a bundle")
         imagesCount = imagesNames.size
         // A single image is already the last page, which shows no Next.
         if (imagesCount == 1) findViewById<Button>(R.id.activity_walkthrough_buttons_next).visibility = View.INVISIBLE
