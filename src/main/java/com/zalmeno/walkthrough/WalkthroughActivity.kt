@@ -61,7 +61,6 @@ class WalkthroughActivity : AppCompatActivity(), ViewPager.OnPageChangeListener 
 
         hideStatusBar()
 
-        val intent = intent
         val bundle = intent.extras
         // The extras must carry a String array under "images". If it is missing, this throws and
         // the activity never shows.
