@@ -17,7 +17,7 @@ public class WebViewContentMenu extends ContentMenu {
     private String part;
 
     @SuppressWarnings("HardCodedStringLiteral")
-    public WebViewContentMenu(String menuTitle, String iconName, boolean clickable, boolean expandable, String electronFile){
+    public WebViewContentMenu(String menuTitle, String iconName, boolean clickable, boolean expandable, String url){
 
         this.setText(menuTitle);
         this.setIcon(iconName);
@@ -25,8 +25,7 @@ public class WebViewContentMenu extends ContentMenu {
         this.setExpandable(expandable);
         this.setItemType(Type.WebViewFrag);
 
-        // The electronFile argument is kept as the url returned by getUrl.
-        url = electronFile;
+        this.url = url;
     }
 
     public String getUrl(){
