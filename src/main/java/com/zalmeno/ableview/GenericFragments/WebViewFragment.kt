@@ -56,19 +56,19 @@ class WebViewFragment : Fragment(){
             Snackbar.make(v, getString(R.string.failed_to_open), Snackbar.LENGTH_INDEFINITE).show()
         } else {
             val loadingSnackbar = Snackbar.make(v, getString(R.string.loading), Snackbar.LENGTH_INDEFINITE)
-            val ws = v.findViewById<WebView>(R.id.fragment_webview_webview)
+            val webView = v.findViewById<WebView>(R.id.fragment_webview_webview)
 
-            ws.settings.javaScriptEnabled = true
-            v.findViewById<WebView>(R.id.fragment_webview_webview).findViewById<WebView>(R.id.fragment_webview_webview).settings.pluginState = WebSettings.PluginState.ON
+            webView.settings.javaScriptEnabled = true
+            webView.settings.pluginState = WebSettings.PluginState.ON
             // A set base URL takes the place of the page's scheme and host, as NewsTask does for feeds.
-            v.findViewById<WebView>(R.id.fragment_webview_webview).findViewById<WebView>(R.id.fragment_webview_webview).loadUrl(AbleApplication.getInstance().onBaseUrl(targetURL))
+            webView.loadUrl(AbleApplication.getInstance().onBaseUrl(targetURL))
             // The font size comes from the "textSize" preference and defaults to 17 when it has
             // not been set.
-            v.findViewById<WebView>(R.id.fragment_webview_webview).findViewById<WebView>(R.id.fragment_webview_webview).settings.defaultFontSize = activity.getSharedPreferences("textSize", Context.MODE_PRIVATE).getInt("textSize", 17)
-            v.findViewById<WebView>(R.id.fragment_webview_webview).findViewById<WebView>(R.id.fragment_webview_webview).settings.builtInZoomControls = true
+            webView.settings.defaultFontSize = activity.getSharedPreferences("textSize", Context.MODE_PRIVATE).getInt("textSize", 17)
+            webView.settings.builtInZoomControls = true
             // The shared loading snackbar is shown on every page start and dismissed on every page
             // finish, including link navigation inside the WebView.
-            v.findViewById<WebView>(R.id.fragment_webview_webview).findViewById<WebView>(R.id.fragment_webview_webview).webViewClient = object : WebViewClient() {
+            webView.webViewClient = object : WebViewClient() {
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     loadingSnackbar.show()
                     super.onPageStarted(view, url, favicon)
