@@ -133,11 +133,11 @@ public class NewsFragmentMaster extends Fragment {
         recyclerView.setNestedScrollingEnabled(false);
 
         // Hide List Top Bar
-        View view1 = recyclerView.getChildAt(0);
+        View firstView = recyclerView.getChildAt(0);
         // Shifts the first row up by half its top offset. At this point the adapter is still
         // empty, so there is normally no child yet and nothing moves.
-        if (view1 != null && recyclerView.getChildAdapterPosition(view1) == 0) {
-            view1.setTranslationY(-view1.getTop() / 2);
+        if (firstView != null && recyclerView.getChildAdapterPosition(firstView) == 0) {
+            firstView.setTranslationY(-firstView.getTop() / 2);
         }
 
         // Phones show the header image as a parallax item decoration above the list, scrolling at
