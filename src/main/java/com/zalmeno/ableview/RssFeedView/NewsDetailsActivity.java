@@ -130,9 +130,9 @@ public class NewsDetailsActivity extends BaseDetailActivity {
 
     private void prepareContent(News newsItem) {
         Date newsDate = newsItem.getDate();
-        SimpleDateFormat s = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z");
-        s.applyPattern("EEE, d MMM yyyy HH:mm");
-        dateString = s.format(newsDate);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z");
+        dateFormat.applyPattern("EEE, d MMM yyyy HH:mm");
+        dateString = dateFormat.format(newsDate);
         description = newsItem.getDescription();
 
         if (description != null) {
