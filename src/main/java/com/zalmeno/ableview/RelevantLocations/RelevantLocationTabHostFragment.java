@@ -112,10 +112,10 @@ public class RelevantLocationTabHostFragment extends Fragment implements BottomN
         };
 
 
-        ColorStateList myList = new ColorStateList(states, colors);
+        ColorStateList colorStateList = new ColorStateList(states, colors);
 
-        menu.setItemIconTintList(myList);
-        menu.setItemTextColor(myList);
+        menu.setItemIconTintList(colorStateList);
+        menu.setItemTextColor(colorStateList);
     }
 
 
