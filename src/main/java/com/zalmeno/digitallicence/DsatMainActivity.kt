@@ -168,9 +168,9 @@ class DsatMainActivity: MainActivity() {
         menuItemList.addMenuItem(alerts);
 
         //H2bsafer updates menu item
-        val h2bsaferUpdatesStaff = ContentMenu("H2bSafer Updates", "able_icons_h2bsafer_blue", null, true, false, ContentMenu.Type.H2bSaferFrag)
-        h2bsaferUpdatesStaff.setPath("h2bsafer-updates")
-        menuItemList.addMenuItem(h2bsaferUpdatesStaff)
+        val h2bsaferUpdates = ContentMenu("H2bSafer Updates", "able_icons_h2bsafer_blue", null, true, false, ContentMenu.Type.H2bSaferFrag)
+        h2bsaferUpdates.setPath("h2bsafer-updates")
+        menuItemList.addMenuItem(h2bsaferUpdates)
 
         //Courses section
         menuItemList.addSectionHeader("Courses")
@@ -324,9 +324,9 @@ class DsatMainActivity: MainActivity() {
 
 
         //H2bsafer updates menu item
-        val h2bsaferUpdatesStaff = ContentMenu("H2bSafer Updates", "able_icons_h2bsafer_blue", null, true, false, ContentMenu.Type.H2bSaferFrag)
-        h2bsaferUpdatesStaff.setPath("h2bsafer-updates");
-        menuItemList.addMenuItem(h2bsaferUpdatesStaff);
+        val h2bsaferUpdates = ContentMenu("H2bSafer Updates", "able_icons_h2bsafer_blue", null, true, false, ContentMenu.Type.H2bSaferFrag)
+        h2bsaferUpdates.setPath("h2bsafer-updates");
+        menuItemList.addMenuItem(h2bsaferUpdates);
 
         //Professional development and stories courses are listed in their own sections
         val profDevList: ArrayList<AbleCourse> = ArrayList<AbleCourse>()
