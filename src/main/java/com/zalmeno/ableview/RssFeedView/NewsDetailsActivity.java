@@ -78,8 +78,8 @@ public class NewsDetailsActivity extends BaseDetailActivity {
         setContentView(R.layout.activity_news_detail);
         ButterKnife.bind(this);
 
-        SharedPreferences textSize = getSharedPreferences("textSize", Context.MODE_PRIVATE);
-        int size = textSize.getInt("textSize", 17);
+        SharedPreferences textSizePreferences = getSharedPreferences("textSize", Context.MODE_PRIVATE);
+        int size = textSizePreferences.getInt("textSize", 17);
 
         if (!getResources().getBoolean(R.bool.isTablet)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

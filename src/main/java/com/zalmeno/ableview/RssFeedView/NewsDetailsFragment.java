@@ -95,8 +95,8 @@ public class NewsDetailsFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (size == 0) {
-            SharedPreferences textSize = getActivity().getSharedPreferences("textSize", Context.MODE_PRIVATE);
-            size = textSize.getInt("textSize", 17);
+            SharedPreferences textSizePreferences = getActivity().getSharedPreferences("textSize", Context.MODE_PRIVATE);
+            size = textSizePreferences.getInt("textSize", 17);
         }
 
         floatingActionButton.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.fab_color));
