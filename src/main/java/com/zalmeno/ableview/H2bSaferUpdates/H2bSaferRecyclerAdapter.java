@@ -91,8 +91,6 @@ public class H2bSaferRecyclerAdapter extends RecyclerView.Adapter<H2bSaferRecycl
 
                 intent.putExtra("link", videoItem.getCode());
 
-                // Starting an activity from a non-activity context needs FLAG_ACTIVITY_NEW_TASK,
-                // which is not set here.
                 context.startActivity(intent);
             }
         });
