@@ -102,7 +102,7 @@ public class NewsDetailsActivity extends BaseDetailActivity {
 
         floatingActionButton.setBackgroundColor(Color.parseColor(AbleApplication.getInstance().getTintAppColor()));
         floatingActionButton.setImageDrawable(getDrawable(R.drawable.ic_share_white_24px));
-        floatingActionButton.setImageTintList(ColorStateList.valueOf(0xffffffff));
+        floatingActionButton.setImageTintList(ColorStateList.valueOf(Color.WHITE));
         floatingActionButton.setImageTintMode(PorterDuff.Mode.MULTIPLY);
 
         prepareContent(newsItem);
