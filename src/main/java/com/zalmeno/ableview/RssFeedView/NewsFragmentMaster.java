@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -276,8 +277,7 @@ public class NewsFragmentMaster extends Fragment {
             return true;
         } else {
             long difference = now.getTime() - lastRefresh.getTime();
-            // 86400000 ms = 24 × 60 × 60 × 1000, which is one day.
-            if (difference >= 86400000) {
+            if (difference >= DateUtils.DAY_IN_MILLIS) {
                 return true;
             }
         }
