@@ -4,20 +4,9 @@ import android.support.annotation.ColorRes;
 import android.support.annotation.DimenRes;
 import android.support.annotation.StringRes;
 
-/**
- * Holds string resource identifiers as static final int constants, so each one is a compile-time
- * constant. That lets these values appear where Java requires constants, such as annotation
- * arguments and switch case labels. The values must match the identifiers the app's resource table
- * assigns to the same names, or lookups will resolve to the wrong string or fail.
- */
 public final class R2 {
 
 
-    /**
-     * Each field names one string resource and holds its integer identifier. The class is final
-     * with no instance state and is used only for its static fields. The lowercase name matches
-     * the resource type it covers.
-     */
     public static final class string {
         @StringRes public static final int Register=0x7f150001;
         @StringRes public static final int abc_action_bar_home_description=0x7f150002;
@@ -51,17 +40,7 @@ public final class R2 {
         @StringRes public static final int abc_shareactionprovider_share_with=0x7f15001e;
         @StringRes public static final int abc_shareactionprovider_share_with_application=0x7f15001f;
         @StringRes public static final int abc_toolbar_collapse_description=0x7f150020;
-        /**
-         * Entry indices rise by one per field in name order. For example,
-         * abc_toolbar_collapse_description is 0x7f150020 and this field is 0x7f150021. Adding,
-         * removing or renaming a string shifts every later identifier, so these numbers must not
-         * be edited by hand to stay in step with the resources.
-         */
         @StringRes public static final int account_not_approved=0x7f150021;
-        /**
-         * The spelling of this field name must match the resource name exactly, because the field
-         * is the only link between code and the string entry.
-         */
         @StringRes public static final int action_restricred_phones=0x7f150022;
         @StringRes public static final int action_sign_in=0x7f150023;
         @StringRes public static final int action_sign_in_short=0x7f150024;
@@ -120,19 +99,11 @@ public final class R2 {
         @StringRes public static final int change_font=0x7f150059;
         @StringRes public static final int change_group=0x7f15005a;
         @StringRes public static final int change_organisation=0x7f15005b;
-        /**
-         * This name suggests a format string. Callers that pass it to a formatting lookup must
-         * supply the arguments that the string's pattern expects.
-         */
         @StringRes public static final int character_counter_pattern=0x7f15005c;
         @StringRes public static final int check_internet=0x7f15005d;
         @StringRes public static final int check_user_or_password=0x7f15005e;
         @StringRes public static final int check_your_answers=0x7f15005f;
         @StringRes public static final int close=0x7f150060;
-        /**
-         * A string resource like any other here. Reading it through its identifier returns
-         * whatever value the resources hold at runtime.
-         */
         @StringRes public static final int com_crashlytics_android_build_id=0x7f150061;
         @StringRes public static final int common_google_play_services_enable_button=0x7f150062;
         @StringRes public static final int common_google_play_services_enable_text=0x7f150063;
@@ -151,10 +122,6 @@ public final class R2 {
         @StringRes public static final int common_open_on_phone=0x7f150070;
         @StringRes public static final int common_signin_button_text=0x7f150071;
         @StringRes public static final int common_signin_button_text_long=0x7f150072;
-        /**
-         * This field and confidence_test_header are separate resources with distinct identifiers,
-         * despite the double underscore. Code must refer to the exact one it needs.
-         */
         @StringRes public static final int confidence__test_header_text=0x7f150073;
         @StringRes public static final int confidence_test=0x7f150074;
         @StringRes public static final int confidence_test_header=0x7f150075;
@@ -198,16 +165,7 @@ public final class R2 {
         @StringRes public static final int excellent=0x7f15009b;
         @StringRes public static final int failed_to_get_news=0x7f15009c;
         @StringRes public static final int failed_to_open=0x7f15009d;
-        /**
-         * The name false_string avoids the Java keyword false, which cannot be used as a field
-         * name.
-         */
         @StringRes public static final int false_string=0x7f15009e;
-        /**
-         * The faw_ fields form one contiguous run of identifiers in name order. A name that starts
-         * with a digit after the prefix, like 500px here, is still a valid Java identifier because
-         * the prefix comes first.
-         */
         @StringRes public static final int faw_500px=0x7f15009f;
         @StringRes public static final int faw_address_book=0x7f1500a0;
         @StringRes public static final int faw_address_book_o=0x7f1500a1;
@@ -304,10 +262,6 @@ public final class R2 {
         @StringRes public static final int faw_buysellads=0x7f1500fc;
         @StringRes public static final int faw_calculator=0x7f1500fd;
         @StringRes public static final int faw_calendar=0x7f1500fe;
-        /**
-         * The entry index carries past 0xff into the next byte. This field is 0x7f1500ff and the
-         * next is 0x7f150100, so the indices are plain integers, not byte-limited.
-         */
         @StringRes public static final int faw_calendar_check_o=0x7f1500ff;
         @StringRes public static final int faw_calendar_minus_o=0x7f150100;
         @StringRes public static final int faw_calendar_o=0x7f150101;
@@ -372,34 +326,15 @@ public final class R2 {
         @StringRes public static final int faw_columns=0x7f15013c;
         @StringRes public static final int faw_comment=0x7f15013d;
         @StringRes public static final int faw_comment_o=0x7f15013e;
-        /**
-         * This is the last entry in the class, at index 0x013f, which is 319 in decimal. A lookup
-         * by any identifier beyond the highest one the resources define has no matching string.
-         */
         @StringRes public static final int faw_commenting=0x7f15013f;
 
     }
 
-    /**
-     * Resource identifiers kept as compile-time constants. Because every field is static final and set
-     * from a literal, the values can be used where Java needs a constant expression, such as
-     * annotation arguments and switch case labels. The values must match the ones the resource table
-     * assigns to the same names, or lookups will resolve to a different resource or fail.
-     */
 
 
-    /**
-     * View identifiers. Within this class the values go up by one in declaration order, so tabMode
-     * is 2131493454 and tab_host is 2131493455. A name added or removed in the middle shifts every
-     * value after it, so this list is only kept in step by regenerating it.
-     */
     public static final class id
     {
 
-        /**
-         * IdRes lets lint flag an id passed where another resource type is expected. It has no
-         * effect at run time.
-         */
         @android.support.annotation.IdRes
         public static final int tabMode = 2131493454;
 
@@ -448,9 +383,6 @@ public final class R2 {
         @android.support.annotation.IdRes
         public static final int textinput_error = 2131493469;
 
-        /**
-         * Keep the name as it stands. Code that binds views looks up this exact field name.
-         */
         @android.support.annotation.IdRes
         public static final int thing_proto = 2131493470;
 
@@ -502,10 +434,6 @@ public final class R2 {
         @android.support.annotation.IdRes
         public static final int transition_transform = 2131493486;
 
-        /**
-         * Names such as uniform, up and wrap mirror attribute values used in layouts. They are
-         * still plain view ids here, with no meaning beyond their number.
-         */
         @android.support.annotation.IdRes
         public static final int uniform = 2131493487;
 
@@ -540,18 +468,9 @@ public final class R2 {
         public static final int wrap_content = 2131493497;
     }
 
-    /**
-     * Drawable identifiers. These form their own consecutive run, separate from the ids above, for
-     * example abc_ab_share_pack_mtrl_alpha is 2131296257 and the next entry is 2131296258. Two
-     * classes may never hand out the same number, since a value is read back as a resource.
-     */
     public static final class drawable
     {
 
-        /**
-         * DrawableRes lets lint reject an id or other resource type passed to a method that
-         * expects a drawable.
-         */
         @android.support.annotation.DrawableRes
         public static final int abc_ab_share_pack_mtrl_alpha = 2131296257;
 
@@ -564,10 +483,6 @@ public final class R2 {
         @android.support.annotation.DrawableRes
         public static final int abc_btn_check_material = 2131296260;
 
-        /**
-         * The numeric suffixes such as _000 and _015 are part of the resource names and are not
-         * offsets. The field values still follow declaration order only.
-         */
         @android.support.annotation.DrawableRes
         public static final int abc_btn_check_to_on_mtrl_000 = 2131296261;
 
@@ -844,10 +759,6 @@ public final class R2 {
         @android.support.annotation.DrawableRes
         public static final int abc_textfield_search_material = 2131296352;
 
-        /**
-         * Names with test in them are ordinary entries. They are numbered and resolved like every
-         * other drawable, so removing one moves the values that follow.
-         */
         @android.support.annotation.DrawableRes
         public static final int abc_vector_test = 2131296353;
 
@@ -902,11 +813,6 @@ public final class R2 {
         @android.support.annotation.DrawableRes
         public static final int button_oval_white = 2131296370;
 
-        /**
-         * The cast_ and common_google_signin_ entries share this class with the app's own
-         * drawables. Their values come from the same consecutive sequence, so a change in either
-         * group moves the numbers of the other.
-         */
         @android.support.annotation.DrawableRes
         public static final int cast_abc_scrubber_control_off_mtrl_alpha = 2131296371;
 
@@ -1216,27 +1122,12 @@ public final class R2 {
         @android.support.annotation.DrawableRes
         public static final int ic_plusone_small_off_client = 2131296473;
 
-        /**
-         * Last entry in this run. A new drawable sorted after it takes the next value, 2131296475,
-         * without moving any existing constant.
-         */
         @android.support.annotation.DrawableRes
         public static final int ic_plusone_standard_off_client = 2131296474;
     }
 
-    /**
-     * Each field is a static final int set from a literal, so it is a compile-time constant. It can
-     * appear in annotation arguments and switch case labels, where a field that is not final cannot.
-     * The values must stay equal to the resource IDs the app resolves at runtime. A constant that
-     * drifts from them points at a different resource, or at none.
-     */
 
 
-    /**
-     * Color resource IDs. Each value follows the Android packed layout 0xPPTTEEEE: package byte,
-     * type byte, then a 16-bit entry index. For example, 2131099649 is 0x7F060001: package 0x7F,
-     * type 0x06, entry 1. Every field in this class shares type 0x06.
-     */
     public static final class color {
         @ColorRes
         public static final int GreyBackground = 2131099649;
@@ -1294,11 +1185,6 @@ public final class R2 {
         public static final int abc_tint_switch_thumb = 2131099675;
         @ColorRes
         public static final int abc_tint_switch_track = 2131099676;
-        /**
-         * The app's own names sit among library names in one alphabetical run. Entry order follows
-         * the names, not the source of each resource. Adding or renaming a color can therefore
-         * shift every later value.
-         */
         @ColorRes
         public static final int accent = 2131099677;
         @ColorRes
@@ -1373,10 +1259,6 @@ public final class R2 {
         public static final int cast_libraries_material_featurehighlight_text_body_color = 2131099712;
         @ColorRes
         public static final int cast_libraries_material_featurehighlight_text_header_color = 2131099713;
-        /**
-         * colorAccent and accent are separate fields with separate IDs. Neither refers to the
-         * other.
-         */
         @ColorRes
         public static final int colorAccent = 2131099714;
         @ColorRes
@@ -1523,10 +1405,6 @@ public final class R2 {
         public static final int material_drawer_selected = 2131099785;
         @ColorRes
         public static final int material_drawer_selected_text = 2131099786;
-        /**
-         * Entries are ordered as strings, not by the numbers in their names. material_grey_50
-         * therefore comes after material_grey_300.
-         */
         @ColorRes
         public static final int material_grey_100 = 2131099787;
         @ColorRes
@@ -1549,27 +1427,11 @@ public final class R2 {
         public static final int materialize_primary_dark = 2131099796;
         @ColorRes
         public static final int materialize_primary_light = 2131099797;
-        /**
-         * This is the last color entry shown. A new color whose name sorts after mb_blue would
-         * take 2131099799.
-         */
         @ColorRes
         public static final int mb_blue = 2131099798;
 
-        /**
-         * Each id follows the Android 0xPPTTEEEE layout: package byte, type byte, then a 16-bit
-         * entry index. Here 0x7f060097 splits into package 0x7f, type 0x06 and entry 0x0097, which
-         * is decimal 151. Every field in this class shares the 0x7f06 prefix, so only the low 16
-         * bits differ between them.
-         */
         @ColorRes
         public static final int mb_blue_dark = 0x7f060097;
-        /**
-         * Entries run in ascending name order and rise by exactly one per field, with no gaps. For
-         * example, mb_blue_dark is 0x7f060097 and mb_gray is 0x7f060098. Adding or removing a
-         * color resource that sorts earlier shifts every later id by one. Code must never store
-         * these numbers or rely on a particular value across builds.
-         */
         @ColorRes
         public static final int mb_gray = 0x7f060098;
         @ColorRes
@@ -1582,11 +1444,6 @@ public final class R2 {
         public static final int md_amber_300 = 0x7f06009c;
         @ColorRes
         public static final int md_amber_400 = 0x7f06009d;
-        /**
-         * Names are sorted as strings, not as numbers, so md_amber_50 (0x7f06009e) comes after
-         * md_amber_400 and before md_amber_500. The ids in a palette therefore do not rise with
-         * the shade number. Do not step from one shade to the next by adding an offset to an id.
-         */
         @ColorRes
         public static final int md_amber_50 = 0x7f06009e;
         @ColorRes
@@ -1599,11 +1456,6 @@ public final class R2 {
         public static final int md_amber_800 = 0x7f0600a2;
         @ColorRes
         public static final int md_amber_900 = 0x7f0600a3;
-        /**
-         * The A-prefixed names sort after every numeric shade of the same hue, because letters
-         * sort after digits. md_amber_A100 (0x7f0600a4) thus directly follows md_amber_900
-         * (0x7f0600a3).
-         */
         @ColorRes
         public static final int md_amber_A100 = 0x7f0600a4;
         @ColorRes
@@ -1612,10 +1464,6 @@ public final class R2 {
         public static final int md_amber_A400 = 0x7f0600a6;
         @ColorRes
         public static final int md_amber_A700 = 0x7f0600a7;
-        /**
-         * md_black_1000 sits between the amber and blue groups purely by alphabetical position.
-         * Its id, 0x7f0600a8, does not mark the start or end of any palette block.
-         */
         @ColorRes
         public static final int md_black_1000 = 0x7f0600a8;
         @ColorRes
@@ -1646,11 +1494,6 @@ public final class R2 {
         public static final int md_blue_A400 = 0x7f0600b5;
         @ColorRes
         public static final int md_blue_A700 = 0x7f0600b6;
-        /**
-         * md_blue_grey_* follows all md_blue_* entries, including md_blue_A700.
-         * Underscore-separated prefixes sort as whole strings, so no range of ids can be assumed
-         * to cover one hue only.
-         */
         @ColorRes
         public static final int md_blue_grey_100 = 0x7f0600b7;
         @ColorRes
@@ -1719,11 +1562,6 @@ public final class R2 {
         public static final int md_cyan_A400 = 0x7f0600d7;
         @ColorRes
         public static final int md_cyan_A700 = 0x7f0600d8;
-        /**
-         * The md_dark_* entries sit between the cyan and deep_orange groups. Their ids, 0x7f0600d9
-         * to 0x7f0600e2, lie in the same numeric range as the palette colors. The theme colors and
-         * the palette share a single id space.
-         */
         @ColorRes
         public static final int md_dark_appbar = 0x7f0600d9;
         @ColorRes
@@ -1878,11 +1716,6 @@ public final class R2 {
         public static final int md_indigo_A400 = 0x7f060124;
         @ColorRes
         public static final int md_indigo_A700 = 0x7f060125;
-        /**
-         * The md_light_* theme entries do not form one block: md_light_blue_* and md_light_cards
-         * and the others interleave them by name. For example, md_light_background is 0x7f060127
-         * and md_light_blue_100 is 0x7f060128.
-         */
         @ColorRes
         public static final int md_light_appbar = 0x7f060126;
         @ColorRes
@@ -2127,10 +1960,6 @@ public final class R2 {
         public static final int md_teal_A400 = 0x7f06019e;
         @ColorRes
         public static final int md_teal_A700 = 0x7f06019f;
-        /**
-         * md_white_1000 is 0x7f0601a0, and the yellow palette starts right after it at 0x7f0601a1.
-         * The id order here again comes only from the names.
-         */
         @ColorRes
         public static final int md_white_1000 = 0x7f0601a0;
         @ColorRes
@@ -2161,10 +1990,6 @@ public final class R2 {
         public static final int md_yellow_A400 = 0x7f0601ad;
         @ColorRes
         public static final int md_yellow_A700 = 0x7f0601ae;
-        /**
-         * The non-md names from here on continue the same sequence after md_yellow_A700
-         * (0x7f0601ae). The notification_* entry is 0x7f0601af, the next value in the sequence.
-         */
         @ColorRes
         public static final int notification_action_color_filter = 0x7f0601af;
         @ColorRes
@@ -2183,11 +2008,6 @@ public final class R2 {
         public static final int place_autocomplete_search_text = 0x7f0601b6;
         @ColorRes
         public static final int place_autocomplete_separator = 0x7f0601b7;
-        /**
-         * primary, primary_dark and primary_light each have their own ids in this class
-         * (0x7f0601b8, 0x7f0601b9 and 0x7f0601bc). They are distinct from primary_material_dark
-         * and primary_material_light, so code must name the exact field it means.
-         */
         @ColorRes
         public static final int primary = 0x7f0601b8;
         @ColorRes
@@ -2228,19 +2048,10 @@ public final class R2 {
         public static final int switch_thumb_disabled_material_light = 0x7f0601ca;
         @ColorRes
         public static final int switch_thumb_material_dark = 0x7f0601cb;
-        /**
-         * This is the highest id in the class, 0x7f0601cc. The span from 0x7f060097 to it is
-         * 0x0135 entries apart, which is 310 ids counting both ends. That count matches the
-         * one-per-field sequence above.
-         */
         @ColorRes
         public static final int switch_thumb_material_light = 0x7f0601cc;
     }
 
-    /**
-     * Dimension resource IDs use the same packed layout, with type byte 0x08. For example,
-     * 2131230893 is 0x7F0800AD: package 0x7F, type 0x08, entry 173.
-     */
     public static final class dimen {
         @DimenRes
         public static final int hint_alpha_material_dark = 2131230893;
@@ -2256,10 +2067,6 @@ public final class R2 {
         public static final int item_touch_helper_swipe_escape_max_velocity = 2131230898;
         @DimenRes
         public static final int item_touch_helper_swipe_escape_velocity = 2131230899;
-        /**
-         * item_width sorts between item_touch_helper_* and material_drawer_*. Its ID is fixed by
-         * that name order and does not depend on what the item is.
-         */
         @DimenRes
         public static final int item_width = 2131230900;
         @DimenRes
@@ -2356,20 +2163,12 @@ public final class R2 {
         public static final int material_mini_drawer_item_profile_icon = 2131230946;
         @DimenRes
         public static final int material_mini_drawer_item_profile_icon_padding = 2131230947;
-        /**
-         * The materialize_* names follow the material_* names alphabetically, so their entries
-         * continue the same sequence without a gap.
-         */
         @DimenRes
         public static final int materialize_avatar = 2131230948;
         @DimenRes
         public static final int materialize_baseline_grid = 2131230949;
         @DimenRes
         public static final int materialize_baseline_grid_small = 2131230950;
-        /**
-         * Names sort as strings, so _x10 comes before _x2. The suffix says nothing about the entry
-         * order.
-         */
         @DimenRes
         public static final int materialize_baseline_grid_x10 = 2131230951;
         @DimenRes
@@ -2422,10 +2221,6 @@ public final class R2 {
         public static final int materialize_typography_subheading = 2131230975;
         @DimenRes
         public static final int materialize_typography_title = 2131230976;
-        /**
-         * For mb_* dimensions, the trailing number is part of the name only. mb_height_56 is not
-         * 56 of any unit in this class. Read the size from the dimension resource itself.
-         */
         @DimenRes
         public static final int mb_corner_radius_2 = 2131230977;
         @DimenRes
@@ -2434,10 +2229,6 @@ public final class R2 {
         public static final int mb_height_4 = 2131230979;
         @DimenRes
         public static final int mb_height_56 = 2131230980;
-        /**
-         * mb_height_8 sorts after mb_height_56 because the strings compare character by character,
-         * and '5' comes before '8'.
-         */
         @DimenRes
         public static final int mb_height_8 = 2131230981;
         @DimenRes
@@ -2496,11 +2287,6 @@ public final class R2 {
         public static final int place_autocomplete_progress_size = 2131231008;
         @DimenRes
         public static final int place_autocomplete_separator_start = 2131231009;
-        /**
-         * Dimensions named without a library-style prefix, such as text_margin and
-         * tool_bar_top_padding, are interleaved alphabetically with the rest. Each addition or
-         * removal can shift the entries that follow it.
-         */
         @DimenRes
         public static final int text_margin = 2131231010;
         @DimenRes
@@ -2519,30 +2305,12 @@ public final class R2 {
         public static final int tooltip_vertical_padding = 2131231017;
         @DimenRes
         public static final int tooltip_y_offset_non_touch = 2131231018;
-        /**
-         * This is the last dimen entry shown, at 2131231019, or 0x7F08012B, entry 299. From entry
-         * 173 to entry 299 the listed dimen IDs run without gaps.
-         */
         @DimenRes
         public static final int tooltip_y_offset_touch = 2131231019;
     }
 
-    /**
-     * Every field here is a static final int set to a literal, so it is a compile-time constant that
-     * Java copies into each class that reads it. Changing a value has no effect on those classes until
-     * they are recompiled.
-     */
 
-    /**
-     * Names are in alphabetical order, and the values rise by exactly one per entry. For example,
-     * indeterminateProgressStyle is 2130968849 and indexPrefixes is 2130968850. Inserting an entry
-     * in the middle means renumbering every entry after it, or two names will share one id.
-     */
     public static final class attr {
-        /**
-         * No two entries in this class may hold the same value, because a lookup by number could
-         * not tell them apart.
-         */
         public static final int indeterminateProgressStyle = 2130968849;
         public static final int indexPrefixes = 2130968850;
         public static final int initialActivityCount = 2130968851;
@@ -2555,10 +2323,6 @@ public final class R2 {
         public static final int itemTextAppearance = 2130968858;
         public static final int itemTextColor = 2130968859;
         public static final int keylines = 2130968860;
-        /**
-         * The four latLngBounds entries are consecutive ids (2130968861 to 2130968864), one per
-         * corner coordinate. Code that walks them as a range depends on that order.
-         */
         public static final int latLngBoundsNorthEastLatitude = 2130968861;
         public static final int latLngBoundsNorthEastLongitude = 2130968862;
         public static final int latLngBoundsSouthWestLatitude = 2130968863;
@@ -2570,10 +2334,6 @@ public final class R2 {
         public static final int layout_behavior = 2130968869;
         public static final int layout_collapseMode = 2130968870;
         public static final int layout_collapseParallaxMultiplier = 2130968871;
-        /**
-         * The layout_constraint entries run unbroken from 2130968872 to 2130968905. Their names
-         * alone decide their place in the sequence, not how they are grouped by edge.
-         */
         public static final int layout_constraintBaseline_creator = 2130968872;
         public static final int layout_constraintBaseline_toBaselineOf = 2130968873;
         public static final int layout_constraintBottom_creator = 2130968874;
@@ -2636,10 +2396,6 @@ public final class R2 {
         public static final int liteMode = 2130968931;
         public static final int logo = 2130968932;
         public static final int logoDescription = 2130968933;
-        /**
-         * The lottie_ entries share a name prefix, and they sit together only because of
-         * alphabetical order. Their ids are still part of the one shared sequence.
-         */
         public static final int lottie_autoPlay = 2130968934;
         public static final int lottie_cacheStrategy = 2130968935;
         public static final int lottie_colorFilter = 2130968936;
@@ -2706,10 +2462,6 @@ public final class R2 {
         public static final int queryBackground = 2130968997;
         public static final int queryHint = 2130968998;
         public static final int radioButtonStyle = 2130968999;
-        /**
-         * This is where the sequence crosses from 2130968999 to 2130969000. The numbers go on
-         * adding one without any gap, so nothing here is reserved.
-         */
         public static final int ratingBarStyle = 2130969000;
         public static final int ratingBarStyleIndicator = 2130969001;
         public static final int ratingBarStyleSmall = 2130969002;
@@ -2853,31 +2605,15 @@ public final class R2 {
         public static final int windowMinWidthMinor = 2130969140;
         public static final int windowNoTitle = 2130969141;
         public static final int windowTransitionStyle = 2130969142;
-        /**
-         * This is the last attr entry, at 2130969143. A new attr whose name sorts after this one
-         * would take 2130969144 and leave the earlier values unchanged.
-         */
         public static final int zOrderOnTop = 2130969143;
     }
 
-    /**
-     * These values are in a separate sequence from attr, starting at 2130903041. An array id can
-     * therefore never equal an attr id, and the two groups are numbered independently.
-     */
     public static final class array {
         public static final int cast_expanded_controller_default_control_buttons = 2130903041;
         public static final int cast_mini_controller_default_control_buttons = 2130903042;
-        /**
-         * The three fonts_certs entries are consecutive. The plain, _dev and _prod names are
-         * separate constants, so picking one is up to the caller.
-         */
         public static final int com_google_android_gms_fonts_certs = 2130903043;
         public static final int com_google_android_gms_fonts_certs_dev = 2130903044;
         public static final int com_google_android_gms_fonts_certs_prod = 2130903045;
-        /**
-         * This is the last array entry, at 2130903046. A new array entry whose name sorts after it
-         * would take 2130903047.
-         */
         public static final int preloaded_fonts = 2130903046;
     }
 
