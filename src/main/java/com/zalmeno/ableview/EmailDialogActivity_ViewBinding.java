@@ -10,16 +10,9 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-/**
- * Links EmailDialogActivity's views to its fields and click handler; unbind() may be called only
- * once.
- */
 public class EmailDialogActivity_ViewBinding implements Unbinder {
   private EmailDialogActivity target;
 
-  /**
-   * Kept so unbind() can remove the click listener it set.
-   */
   private View view2131492887;
 
   @UiThread
@@ -33,11 +26,9 @@ public class EmailDialogActivity_ViewBinding implements Unbinder {
 
     View view;
     target.emailEditText = Utils.findRequiredViewAsType(source, R.id.activity_email_dialog_email, "field 'emailEditText'", EditText.class);
-    // The apply button is both a bound field and the click target, so one lookup serves both.
     view = Utils.findRequiredView(source, R.id.activity_email_dialog_apply, "field 'applyButton' and method 'applyOnClick'");
     target.applyButton = Utils.castView(view, R.id.activity_email_dialog_apply, "field 'applyButton'", Button.class);
     view2131492887 = view;
-    // The debouncing listener drops rapid repeat clicks, which helps against double submission.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +41,6 @@ public class EmailDialogActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     EmailDialogActivity target = this.target;
-    // A second unbind fails instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

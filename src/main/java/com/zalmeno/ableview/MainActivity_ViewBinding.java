@@ -12,11 +12,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-/**
- * Links MainActivity's views to its fields. Only the toolbar is required; the title, the drawer
- * toggle and its parent exist in the tablet layout alone, and the button may be absent. unbind()
- * may be called only once.
- */
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
@@ -40,7 +35,6 @@ public class MainActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     MainActivity target = this.target;
-    // A second unbind fails instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -15,16 +15,9 @@ import butterknife.internal.Utils;
 
 import com.zalmeno.ableview.R;
 
-/**
- * Fills the annotated fields of the fragment and wires the FAB click to onFabClick. Required views
- * throw if they are missing from the layout. The scroll view is optional and may be null.
- */
 public class ConfidenceTestFragment_ViewBinding implements Unbinder {
   private ConfidenceTestFragment target;
 
-  /**
-   * Kept so unbind can detach the click listener from the same FAB view.
-   */
   private View view2131493073;
 
   @UiThread
@@ -36,8 +29,6 @@ public class ConfidenceTestFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fragment_confidence_fab, "field 'refreshButton' and method 'onFabClick'");
     target.refreshButton = Utils.castView(view, R.id.fragment_confidence_fab, "field 'refreshButton'", FloatingActionButton.class);
     view2131493073 = view;
-    // DebouncingOnClickListener drops rapid repeat clicks, so a double tap triggers only one
-    // refresh.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +44,6 @@ public class ConfidenceTestFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     ConfidenceTestFragment target = this.target;
-    // A second unbind is an error, not a no-op.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -15,10 +15,6 @@ import butterknife.internal.Utils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalmeno.ableview.R;
 
-/**
- * Binds the nine card views of a holder. Every view is required, so a missing id or the wrong type
- * in confidence_question_card throws at holder creation.
- */
 public class QuestionsAdapter$MyViewHolder_ViewBinding implements Unbinder {
   private QuestionsAdapter.MyViewHolder target;
 
@@ -42,8 +38,6 @@ public class QuestionsAdapter$MyViewHolder_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     QuestionsAdapter.MyViewHolder target = this.target;
-    // Guards against unbinding twice. Nothing in the adapter calls unbind, so holders keep their
-    // views for their whole life.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -15,9 +15,6 @@ import butterknife.internal.Utils;
 
 import com.zalmeno.ableview.R;
 
-/**
- * Binds the activity's views and click handlers, and releases them again in unbind.
- */
 public class PageContentActivity_ViewBinding implements Unbinder {
   private PageContentActivity target;
 
@@ -26,8 +23,6 @@ public class PageContentActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public PageContentActivity_ViewBinding(PageContentActivity target) {
-    // Uses the window's decor view as the root, so every id below is looked up across the whole
-    // activity layout.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -38,15 +33,9 @@ public class PageContentActivity_ViewBinding implements Unbinder {
     View view;
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.detail_toolbar, "field 'toolbar'", Toolbar.class);
     target.imageView = Utils.findRequiredViewAsType(source, R.id.activity_module_page_header_image_phone, "field 'imageView'", FrameLayout.class);
-    // The same view is both stored in a field and given the click handler, so it is looked up once
-    // and then cast.
     view = Utils.findRequiredView(source, R.id.fab_next, "field 'nextFloatingActionButton' and method 'nextOnClick'");
     target.nextFloatingActionButton = Utils.castView(view, R.id.fab_next, "field 'nextFloatingActionButton'", FloatingActionButton.class);
-    // Kept here because unbind must remove this listener after the target's field has already been
-    // set to null.
     nextFabView = view;
-    // Debouncing drops a second click that arrives before the first has been handled, so one tap
-    // gives one page step.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +58,6 @@ public class PageContentActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper public void unbind() {
     PageContentActivity target = this.target;
-    // A second unbind fails instead of quietly doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -80,7 +68,6 @@ public class PageContentActivity_ViewBinding implements Unbinder {
     target.collapsingToolbarLayout = null;
     target.appBarLayout = null;
 
-    // Clearing the listener drops the anonymous class's hold on the activity.
     nextFabView.setOnClickListener(null);
     nextFabView = null;
     prevFabView.setOnClickListener(null);

@@ -15,9 +15,6 @@ import butterknife.internal.Utils;
 
 import com.zalmeno.ableview.R;
 
-/**
- * Binds the fragment's web, video and audio player views and the play and pause click.
- */
 public class PageContentFragment_ViewBinding implements Unbinder {
   private PageContentFragment target;
 
@@ -31,10 +28,8 @@ public class PageContentFragment_ViewBinding implements Unbinder {
     target.webView = Utils.findRequiredViewAsType(source, R.id.fragment_page_content_web_view, "field 'webView'", WebView.class);
     target.youtubeFrameLayout = Utils.findRequiredViewAsType(source, R.id.fragment_page_content_youtube_fragment, "field 'youtubeFrameLayout'", FrameLayout.class);
     target.audioPlayerLayout = Utils.findRequiredViewAsType(source, R.id.fragment_header_image_audio_player_layout, "field 'audioPlayerLayout'", LinearLayout.class);
-    // Any missing id throws here, so every view named below must exist in the inflated layout.
     view = Utils.findRequiredView(source, R.id.fragment_header_image_audio_player_play_pause, "field 'playPauseButton' and method 'playOnClick'");
     target.playPauseButton = Utils.castView(view, R.id.fragment_header_image_audio_player_play_pause, "field 'playPauseButton'", ImageView.class);
-    // Kept so unbind can detach the listener after the target field is cleared.
     playPauseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +43,6 @@ public class PageContentFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper public void unbind() {
     PageContentFragment target = this.target;
-    // Calling unbind twice throws, so the owner must call it exactly once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -58,7 +52,6 @@ public class PageContentFragment_ViewBinding implements Unbinder {
     target.playPauseButton = null;
     target.seekBar = null;
 
-    // Removing the listener releases the handler's reference to the fragment.
     playPauseView.setOnClickListener(null);
     playPauseView = null;
   }

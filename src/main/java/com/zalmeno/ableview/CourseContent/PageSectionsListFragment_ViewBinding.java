@@ -10,9 +10,6 @@ import butterknife.internal.Utils;
 
 import com.zalmeno.ableview.R;
 
-/**
- * Binds the fragment's page list, and releases it again in unbind.
- */
 public class PageSectionsListFragment_ViewBinding implements Unbinder {
   private PageSectionsListFragment target;
 
@@ -20,7 +17,6 @@ public class PageSectionsListFragment_ViewBinding implements Unbinder {
   public PageSectionsListFragment_ViewBinding(PageSectionsListFragment target, View source) {
     this.target = target;
 
-    // Throws if the layout has no page list, or it is not a RecyclerView.
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_page_list_recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 

@@ -11,9 +11,6 @@ import butterknife.internal.Utils;
 
 import com.zalmeno.ableview.R;
 
-/**
- * Binds the title and parent views of a page row.
- */
 public class PagesRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder {
   private PagesRecyclerAdapter.ViewHolder target;
 
@@ -22,7 +19,6 @@ public class PagesRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    // Throws if the row layout has no title view, or it is not a TextView.
     target.title = Utils.findRequiredViewAsType(source, R.id.pages_list_page_title, "field 'title'", TextView.class);
     target.parent = Utils.findRequiredViewAsType(source, R.id.pages_list_parent, "field 'parent'", FrameLayout.class);
   }
@@ -30,7 +26,6 @@ public class PagesRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper public void unbind() {
     PagesRecyclerAdapter.ViewHolder target = this.target;
-    // A second unbind throws instead of doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

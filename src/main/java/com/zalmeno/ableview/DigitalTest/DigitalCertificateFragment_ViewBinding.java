@@ -17,10 +17,6 @@ import butterknife.internal.Utils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalmeno.ableview.R;
 
-/**
- * Binds the fragment's views and click handlers from the given root view; unbind must be called at
- * most once, and only after this constructor has run.
- */
 public class DigitalCertificateFragment_ViewBinding implements Unbinder {
   private DigitalCertificateFragment target;
 
@@ -34,16 +30,10 @@ public class DigitalCertificateFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Each findRequiredView call throws if the id is missing from the layout, so a removed view
-    // fails here rather than later as a null field.
     target.submitForm = Utils.findRequiredView(source, R.id.form_btn, "field 'submitForm'");
     view = Utils.findRequiredView(source, R.id.login_btn, "field 'submitButton' and method 'formButtonOnClick'");
     target.submitButton = Utils.castView(view, R.id.login_btn, "field 'submitButton'", Button.class);
-    // The button view is kept so unbind can detach its listener after the fragment's fields are
-    // cleared.
     loginButtonView = view;
-    // DebouncingOnClickListener drops rapid repeat taps, so formButtonOnClick runs once per burst
-    // of clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +47,6 @@ public class DigitalCertificateFragment_ViewBinding implements Unbinder {
     target.emailEditText = Utils.findRequiredViewAsType(source, R.id.digital_test_form_submit_email, "field 'emailEditText'", EditText.class);
     target.progressLayout = Utils.findRequiredViewAsType(source, R.id.fragment_digital_test_progress_layout, "field 'progressLayout'", RelativeLayout.class);
     target.animationView = Utils.findRequiredViewAsType(source, R.id.digital_test_loading_animation, "field 'animationView'", LottieAnimationView.class);
-    // This view is bound only for its click handler and has no matching field in the fragment.
     view = Utils.findRequiredView(source, R.id.digital_test_form_submit, "method 'getDigitalCertificateOnClick'");
     digitalCertificateButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +61,6 @@ public class DigitalCertificateFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     DigitalCertificateFragment target = this.target;
-    // A second unbind throws instead of failing with a null pointer on the cleared listener views.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -86,8 +74,6 @@ public class DigitalCertificateFragment_ViewBinding implements Unbinder {
     target.progressLayout = null;
     target.animationView = null;
 
-    // Listeners are removed so the views no longer hold the fragment through the anonymous
-    // handlers.
     loginButtonView.setOnClickListener(null);
     loginButtonView = null;
     digitalCertificateButtonView.setOnClickListener(null);

@@ -14,20 +14,11 @@ import butterknife.internal.Utils;
 
 import com.zalmeno.ableview.R;
 
-/**
- * Binds the fragment's view fields and click handlers. unbind reverses all of this.
- */
 public class TestResultFragment_ViewBinding implements Unbinder {
   private TestResultFragment target;
 
-  /**
-   * Kept so unbind can detach the click listener from the login button.
-   */
   private View view2131493252;
 
-  /**
-   * Kept so unbind can detach the click listener from the submit button in the form.
-   */
   private View view2131493041;
 
   @UiThread
@@ -41,11 +32,9 @@ public class TestResultFragment_ViewBinding implements Unbinder {
     target.maintext = Utils.findRequiredViewAsType(source, R.id.maintext, "field 'maintext'", TextView.class);
     target.maintext2 = Utils.findRequiredViewAsType(source, R.id.maintext2, "field 'maintext2'", TextView.class);
     target.submitForm = Utils.findRequiredView(source, R.id.form_btn, "field 'submitForm'");
-    // One view serves both as the submitButton field and as the trigger for openForm.
     view = Utils.findRequiredView(source, R.id.login_btn, "field 'submitButton' and method 'openForm'");
     target.submitButton = Utils.castView(view, R.id.login_btn, "field 'submitButton'", Button.class);
     view2131493252 = view;
-    // The debouncing listener drops repeated taps that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +44,6 @@ public class TestResultFragment_ViewBinding implements Unbinder {
     target.submitViews = Utils.findRequiredViewAsType(source, R.id.login_views, "field 'submitViews'", ViewGroup.class);
     target.nameEditText = Utils.findRequiredViewAsType(source, R.id.digital_test_form_submit_name, "field 'nameEditText'", EditText.class);
     target.emailEditText = Utils.findRequiredViewAsType(source, R.id.digital_test_form_submit_email, "field 'emailEditText'", EditText.class);
-    // Only a click handler is bound here; the form submit button has no field.
     view = Utils.findRequiredView(source, R.id.digital_test_form_submit, "method 'getDigitalCertificateOnClick'");
     view2131493041 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +58,6 @@ public class TestResultFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     TestResultFragment target = this.target;
-    // Unbind may run only once; a second call throws because target has already been cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -85,7 +72,6 @@ public class TestResultFragment_ViewBinding implements Unbinder {
     target.nameEditText = null;
     target.emailEditText = null;
 
-    // Listeners are detached so the views no longer hold a reference to the fragment.
     view2131493252.setOnClickListener(null);
     view2131493252 = null;
     view2131493041.setOnClickListener(null);

@@ -11,10 +11,6 @@ import butterknife.internal.Utils;
 import com.google.android.gms.maps.MapView;
 import com.zalmeno.ableview.R;
 
-/**
- * Fills webView and mapView from the inflated view. Both are required, so a missing or wrongly
- * typed view fails at bind time.
- */
 public class MapWebFragment_ViewBinding implements Unbinder {
     private MapWebFragment target;
 
@@ -30,7 +26,6 @@ public class MapWebFragment_ViewBinding implements Unbinder {
     @CallSuper
     public void unbind() {
         MapWebFragment target = this.target;
-        // A binding can be cleared only once. A second unbind throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

@@ -11,9 +11,6 @@ import butterknife.internal.Utils;
 
 import com.zalmeno.ableview.R;
 
-/**
- * Fills the fragment's view fields from the inflated layout and clears them on unbind.
- */
 public class H2bSaferFragment_ViewBinding implements Unbinder {
   private H2bSaferFragment target;
 
@@ -21,7 +18,6 @@ public class H2bSaferFragment_ViewBinding implements Unbinder {
   public H2bSaferFragment_ViewBinding(H2bSaferFragment target, View source) {
     this.target = target;
 
-    // Throws when a view with this id and type is missing from the layout.
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.list_recycler_view_progress_bar, "field 'progressBar'", ProgressBar.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.list_recycler_view_recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
@@ -30,11 +26,9 @@ public class H2bSaferFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     H2bSaferFragment target = this.target;
-    // A second unbind fails instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // The fragment's callbacks check these fields for null after unbinding.
     target.progressBar = null;
     target.recyclerView = null;
   }

@@ -12,9 +12,6 @@ import butterknife.internal.Utils;
 
 import com.zalmeno.ableview.R;
 
-/**
- * Fills the holder's title, thumbnail and card fields from one item layout.
- */
 public class H2bSaferRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder {
   private H2bSaferRecyclerAdapter.ViewHolder target;
 
@@ -23,7 +20,6 @@ public class H2bSaferRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    // Each lookup throws if the item layout lacks the id or has a view of another type.
     target.title = Utils.findRequiredViewAsType(source, R.id.h2b_safer_card_view_title, "field 'title'", TextView.class);
     target.thumbnail = Utils.findRequiredViewAsType(source, R.id.h2b_safer_card_view_thumbnail, "field 'thumbnail'", ImageView.class);
     target.parent = Utils.findRequiredViewAsType(source, R.id.h2b_safer_card_view_relative_layout, "field 'parent'", RelativeLayout.class);
@@ -33,12 +29,9 @@ public class H2bSaferRecyclerAdapter$ViewHolder_ViewBinding implements Unbinder 
   @CallSuper
   public void unbind() {
     H2bSaferRecyclerAdapter.ViewHolder target = this.target;
-    // Guards against unbinding twice; the holder is cleared only once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // After this, onBindViewHolder would fail on this holder, so unbind only holders that are no
-    // longer bound.
     target.title = null;
     target.thumbnail = null;
     target.parent = null;

@@ -10,9 +10,6 @@ import butterknife.internal.Utils;
 import com.google.android.gms.maps.MapView;
 import com.zalmeno.ableview.R;
 
-/**
- * Binds and clears the map view field of MapTabFragment.
- */
 public class MapTabFragment_ViewBinding implements Unbinder {
   private MapTabFragment target;
 
@@ -27,7 +24,6 @@ public class MapTabFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     MapTabFragment target = this.target;
-    // A second unbind is rejected rather than ignored.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -15,16 +15,9 @@ import butterknife.internal.Utils;
 
 import com.zalmeno.ableview.R;
 
-/**
- * Links NewsDetailsActivity's views to its fields and the share button to fabOnClick; unbind() may
- * be called only once.
- */
 public class NewsDetailsActivity_ViewBinding implements Unbinder {
   private NewsDetailsActivity target;
 
-  /**
-   * Kept so unbind() can remove the click listener it set.
-   */
   private View view2131427518;
 
   @UiThread

@@ -12,10 +12,6 @@ import butterknife.internal.Utils;
 
 import com.zalmeno.ableview.R;
 
-/**
- * Fills the fragment's share button, header image and web view from fragment_news_details and
- * clears them on unbind.
- */
 public class NewsDetailsFragment_ViewBinding implements Unbinder {
   private NewsDetailsFragment target;
 

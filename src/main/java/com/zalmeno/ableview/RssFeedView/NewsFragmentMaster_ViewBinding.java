@@ -10,9 +10,6 @@ import butterknife.internal.Utils;
 
 import com.zalmeno.ableview.R;
 
-/**
- * Fills the fragment's list field from fragment_news_master and clears it on unbind.
- */
 public class NewsFragmentMaster_ViewBinding implements Unbinder {
   private NewsFragmentMaster target;
 

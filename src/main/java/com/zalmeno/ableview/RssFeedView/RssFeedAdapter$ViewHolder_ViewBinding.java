@@ -11,10 +11,6 @@ import butterknife.internal.Utils;
 
 import com.zalmeno.ableview.R;
 
-/**
- * Sets and clears the ViewHolder's view fields by resource id. Each required view must exist in
- * news_card_view, or binding fails.
- */
 public class RssFeedAdapter$ViewHolder_ViewBinding implements Unbinder {
   private RssFeedAdapter.ViewHolder target;
 
@@ -32,9 +28,7 @@ public class RssFeedAdapter$ViewHolder_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     RssFeedAdapter.ViewHolder target = this.target;
-    // A second unbind throws instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    // The reference is cleared first, so the fields are nulled only once.
     this.target = null;
 
     target.title = null;

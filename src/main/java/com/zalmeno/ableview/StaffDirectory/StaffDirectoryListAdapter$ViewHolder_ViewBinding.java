@@ -11,10 +11,6 @@ import butterknife.internal.Utils;
 
 import com.zalmeno.ableview.R;
 
-/**
- * Looks up the row's four views by id and assigns them to the holder's fields. A missing id or a
- * view of another type makes the lookup throw, naming the field from its description string.
- */
 public class StaffDirectoryListAdapter$ViewHolder_ViewBinding implements Unbinder {
   private StaffDirectoryListAdapter.ViewHolder target;
 
@@ -33,7 +29,6 @@ public class StaffDirectoryListAdapter$ViewHolder_ViewBinding implements Unbinde
   @CallSuper
   public void unbind() {
     StaffDirectoryListAdapter.ViewHolder target = this.target;
-    // unbind may run only once; target is cleared before the fields, so a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

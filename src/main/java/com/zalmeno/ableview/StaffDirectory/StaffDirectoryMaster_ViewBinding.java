@@ -10,9 +10,6 @@ import butterknife.internal.Utils;
 
 import com.zalmeno.ableview.R;
 
-/**
- * Fills the directory's list field from fragment_staff_directory_master and clears it on unbind.
- */
 public class StaffDirectoryMaster_ViewBinding implements Unbinder {
   private StaffDirectoryMaster target;
 

@@ -16,11 +16,6 @@ import butterknife.internal.Utils;
 
 import com.zalmeno.ableview.R;
 
-/**
- * Binds the fragment's seven views by id and wires the submit and close buttons to
- * requestResetPassword and closeButtonOnClick. A missing id or a wrong view type makes the lookup
- * throw, naming the field or method from its description string.
- */
 public class ForgetPasswordFragment_ViewBinding implements Unbinder {
   private ForgetPasswordFragment target;
 
@@ -40,10 +35,7 @@ public class ForgetPasswordFragment_ViewBinding implements Unbinder {
     target.formParent = Utils.findRequiredViewAsType(source, R.id.fragment_reset_password_parent_parent, "field 'formParent'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.fragment_reset_password_submit, "field 'submitButton' and method 'requestResetPassword'");
     target.submitButton = Utils.castView(view, R.id.fragment_reset_password_submit, "field 'submitButton'", Button.class);
-    // The clickable views are kept so unbind can detach their listeners.
     view2131493160 = view;
-    // DebouncingOnClickListener ignores further clicks until the first has been handled, so a
-    // double tap sends one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,8 +68,6 @@ public class ForgetPasswordFragment_ViewBinding implements Unbinder {
     target.submitButton = null;
     target.closeButton = null;
 
-    // Listeners are removed as well as fields because they reference the fragment and would keep
-    // it reachable from the views.
     view2131493160.setOnClickListener(null);
     view2131493160 = null;
     view2131493153.setOnClickListener(null);

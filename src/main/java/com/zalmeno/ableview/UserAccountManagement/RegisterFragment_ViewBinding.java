@@ -15,10 +15,6 @@ import butterknife.internal.Utils;
 
 import com.zalmeno.ableview.R;
 
-/**
- * Binds the registration form's views by id and wires the close and submit buttons to
- * closeButtonOnClick and submitOnClick. A missing id or a wrong view type makes the lookup throw.
- */
 public class RegisterFragment_ViewBinding implements Unbinder {
   private RegisterFragment target;
 
@@ -33,7 +29,6 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.fragment_register_close_button, "field 'closeButton' and method 'closeButtonOnClick'");
     target.closeButton = Utils.castView(view, R.id.fragment_register_close_button, "field 'closeButton'", ImageView.class);
-    // The clickable views are kept so unbind can detach their listeners.
     closeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +48,6 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fragment_register_submit_button, "field 'submitButton' and method 'submitOnClick'");
     target.submitButton = Utils.castView(view, R.id.fragment_register_submit_button, "field 'submitButton'", Button.class);
     submitButtonView = view;
-    // DebouncingOnClickListener drops a second tap that arrives before the first is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
