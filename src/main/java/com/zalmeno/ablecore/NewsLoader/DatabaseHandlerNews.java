@@ -88,11 +88,10 @@ public class DatabaseHandlerNews extends SQLiteOpenHelper {
         Cursor cursor = db.query(TABLE, new String[]{ITEMID,
                         TITLE, DATE, DESCRIPTION, LINK, SUMMARY}, ITEMID + "=?",
                 new String[]{String.valueOf(id)}, null, null, null, null);
-        // With no matching row null comes back.
-        if (cursor == null || !cursor.moveToFirst())
-            return null;
-
-        News newsItem = new News(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5));
+        // With no matching row null comes back; the cursor is closed either way.
+        News newsItem = null;
+        if (cursor.moveToFirst())
+            newsItem = new News(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5));
         cursor.close();
         // return news item
         return newsItem;
